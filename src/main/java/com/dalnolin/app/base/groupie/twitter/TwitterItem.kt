@@ -1,0 +1,8 @@
+package com.dalnolin.app.base.groupie.twitter
+
+/**
+ * Items implementing this expose the event they render.
+ */
+interface TwitterItem {
+    val eventId: String
+}

@@ -1,0 +1,53 @@
+package com.dalnolin.app.base.mvp
+
+import android.os.Handler
+import android.os.Looper
+import com.dalnolin.model.entities.DaoSession
+import com.dalnolin.util.Session
+import moxy.MvpPresenter
+import moxy.MvpView
+import rx.Subscription
+import rx.subscriptions.CompositeSubscription
+import timber.log.Timber
+
+abstract class BasePresenter<V : MvpView>(
+) : MvpPresenter<V>() {
+
+    /**
+     * mainLopper is a getter with no backing field, so reading it here works even though it is
+     * declared below.
+     */
+    val uiHandler: Handler = Handler(mainLopper)
+    private val subscriptions = CompositeSubscription()
+    val session: DaoSession = Session.get()
+
+    private val mainLopper: Looper
+        get() = Looper.getMainLooper()
+
+    /**
+     * Subscriptions are cancelled before the superclass tears down.
+     */
+    override fun onDestroy() {
+        subscriptions.unsubscribe()
+        super.onDestroy()
+    }
+
+    /**
+     * Once the composite is unsubscribed, anything added later is unsubscribed at once.
+     */
+    fun Subscription.unsubscribeOnDestroy() = subscriptions.add(this)
+
+    fun runOnUiThread(runnable: Runnable) {
+        uiHandler.post(runnable)
+    }
+
+    fun runOnUiThreadDelayed(runnable: Runnable, millis: Long) {
+        uiHandler.postDelayed(runnable, millis)
+    }
+
+    fun log(message: String?) {
+        // Null messages are skipped.
+        message?.let { Timber.d(message) }
+    }
+
+}

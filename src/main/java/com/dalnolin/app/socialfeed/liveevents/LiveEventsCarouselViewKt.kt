@@ -1,0 +1,1 @@
+package com.dalnolin.app.socialfeed.liveevents

@@ -1,0 +1,15 @@
+package com.dalnolin.app.standings.playoff
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class `PlayOffRoundPresenter$$ViewStateProvider` : ViewStateProvider() {
+
+    /**
+     * Builds a new PlayOffRoundView$$State on every call. No instance is shared.
+     */
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `PlayOffRoundView$$State`()
+    }
+}

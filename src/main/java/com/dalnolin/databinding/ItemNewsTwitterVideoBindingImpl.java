@@ -1,0 +1,136 @@
+package com.dalnolin.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalnolin.R;
+
+public class ItemNewsTwitterVideoBindingImpl extends ItemNewsTwitterVideoBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // There are ten slots. Slot 0 is the root, slot 1 is the include, and slots 2 to 9 are the
+        // views with ids below.
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
+        // The include sits directly in the root and its binding fills slot 1.
+        sIncludes.setIncludes(0, 
+            new String[] {"layout_twittet_info"},
+            new int[] {1},
+            new int[] {R.layout.layout_twittet_info});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.dateTextView, 2);
+        // Here mainFrameLayout has its own id and slot 3, so it is not the root.
+        sViewsWithIds.put(R.id.mainFrameLayout, 3);
+        sViewsWithIds.put(R.id.textureView, 4);
+        sViewsWithIds.put(R.id.backgroundImageView, 5);
+        sViewsWithIds.put(R.id.playIcon, 6);
+        sViewsWithIds.put(R.id.tweetTextView, 7);
+        sViewsWithIds.put(R.id.link, 8);
+        sViewsWithIds.put(R.id.twitter_spacer, 9);
+    }
+
+    public ItemNewsTwitterVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ItemNewsTwitterVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The local field count is 1 because only actionButtons is observed.
+        // twitterPhotoFrameLayout takes slot 0, the root LinearLayout, so a cast that does not
+        // match the slot map fails at construction.
+        super(bindingComponent, root, 1
+            , (com.dalnolin.databinding.LayoutTwittetInfoBinding) bindings[1]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (com.dalnolin.app.widget.LinkView) bindings[8]
+            , (androidx.cardview.widget.CardView) bindings[3]
+            , (android.widget.ImageView) bindings[6]
+            , (android.view.TextureView) bindings[4]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.view.View) bindings[9]
+            );
+        // Registers the include as a child, so rebinds and lifecycle changes reach it.
+        setContainedBinding(this.actionButtons);
+        this.twitterPhotoFrameLayout.setTag(null);
+        setRootTag(root);
+        // Marks everything dirty, so the first frame runs executeBindings.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 0x2 means "everything". The included binding is invalidated on its own.
+                mDirtyFlags = 0x2L;
+        }
+        actionButtons.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included layout also counts as pending here.
+        if (actionButtons.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        actionButtons.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeActionButtons((com.dalnolin.databinding.LayoutTwittetInfoBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeActionButtons(com.dalnolin.databinding.LayoutTwittetInfoBinding ActionButtons, int fieldId) {
+        // Only fieldId 0 sets bit 0x1. Any other property id returns false.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // Flags are cleared before the child runs, so a change made during binding sets them
+            // again for another pass.
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(actionButtons);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): actionButtons
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,8 @@
+package com.dalnolin.firebase.extra
+
+/**
+ * No id or params, so the key is just "/bettings".
+ */
+class BettingsMethod : Method(
+  url = "/bettings"
+)

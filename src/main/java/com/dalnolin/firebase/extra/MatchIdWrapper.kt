@@ -1,0 +1,5 @@
+package com.dalnolin.firebase.extra
+
+import kotlin.jvm.JvmField
+
+data class MatchIdWrapper(@JvmField val matchServerId: String)

@@ -1,0 +1,5 @@
+package com.dalnolin.model.property
+
+enum class LeaderPeriod {
+    DAY, WEEK, MONTH, ALL
+}

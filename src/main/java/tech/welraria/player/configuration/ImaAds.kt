@@ -1,0 +1,6 @@
+package tech.welraria.player.configuration
+
+/**
+ * The default configuration passes an empty string here.
+ */
+data class ImaAds(val overrideVastUrl: String)
