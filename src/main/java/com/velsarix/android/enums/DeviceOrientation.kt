@@ -1,0 +1,5 @@
+package com.velsarix.android.enums
+
+enum class DeviceOrientation {
+    PORTRAIT, LANDSCAPE
+}

@@ -1,0 +1,7 @@
+package com.velsarix.android.liveactivities
+
+import com.velsarix.android.models.PNLiveActivity
+
+interface LiveActivityListener {
+    fun onLiveActivity(liveActivity: PNLiveActivity)
+}

@@ -1,0 +1,7 @@
+package com.velsarix.android.util
+
+import kotlinx.serialization.json.Json
+
+object JsonUtils {
+    val json = Json { ignoreUnknownKeys = true }
+}
