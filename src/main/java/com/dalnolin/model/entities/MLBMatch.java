@@ -108,6 +108,8 @@ public class MLBMatch extends SerializableEntity implements Match, Entity {
 
 
     private transient Long savedPitcher__resolvedKey;
+
+    private transient Long venue__resolvedKey;
     /**
      * Used to resolve relations
      */

@@ -1,0 +1,271 @@
+package com.dalnolin.model.entities;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.internal.SqlUtils;
+
+/** 
+ * DAO for table "NBABOX_SCORE".
+*/
+public class NBABoxScoreDao extends AbstractDao<NBABoxScore, Long> {
+
+    public static final String TABLENAME = "NBABOX_SCORE";
+
+    /**
+     * Properties of entity NBABoxScore.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property MatchId = new Property(1, long.class, "matchId", false, "MATCH_ID");
+        public final static Property TeamId = new Property(2, long.class, "teamId", false, "TEAM_ID");
+        public final static Property PlayerId = new Property(3, long.class, "playerId", false, "PLAYER_ID");
+        public final static Property Quarter = new Property(4, int.class, "quarter", false, "QUARTER");
+        public final static Property Starter = new Property(5, boolean.class, "starter", false, "STARTER");
+        public final static Property OnCourt = new Property(6, boolean.class, "onCourt", false, "ON_COURT");
+    }
+
+    private DaoSession daoSession;
+
+    public NBABoxScoreDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public NBABoxScoreDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+        this.daoSession = daoSession;
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"NBABOX_SCORE\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"MATCH_ID\" INTEGER NOT NULL ," + // 1: matchId
+                "\"TEAM_ID\" INTEGER NOT NULL ," + // 2: teamId
+                "\"PLAYER_ID\" INTEGER NOT NULL ," + // 3: playerId
+                "\"QUARTER\" INTEGER NOT NULL ," + // 4: quarter
+                "\"STARTER\" INTEGER NOT NULL ," + // 5: starter
+                "\"ON_COURT\" INTEGER NOT NULL );"); // 6: onCourt
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"NBABOX_SCORE\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    public final void bindValues(DatabaseStatement stmt, NBABoxScore entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getMatchId());
+        stmt.bindLong(3, entity.getTeamId());
+        stmt.bindLong(4, entity.getPlayerId());
+        stmt.bindLong(5, entity.getQuarter());
+        stmt.bindLong(6, entity.getStarter() ? 1L: 0L);
+        stmt.bindLong(7, entity.getOnCourt() ? 1L: 0L);
+    }
+
+    @Override
+    public final void bindValues(SQLiteStatement stmt, NBABoxScore entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getMatchId());
+        stmt.bindLong(3, entity.getTeamId());
+        stmt.bindLong(4, entity.getPlayerId());
+        stmt.bindLong(5, entity.getQuarter());
+        stmt.bindLong(6, entity.getStarter() ? 1L: 0L);
+        stmt.bindLong(7, entity.getOnCourt() ? 1L: 0L);
+    }
+
+    @Override
+    public final void attachEntity(NBABoxScore entity) {
+        super.attachEntity(entity);
+        entity.__setDaoSession(daoSession);
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    @Override
+    public NBABoxScore readEntity(Cursor cursor, int offset) {
+        NBABoxScore entity = new NBABoxScore( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.getLong(offset + 1), // matchId
+            cursor.getLong(offset + 2), // teamId
+            cursor.getLong(offset + 3), // playerId
+            cursor.getInt(offset + 4), // quarter
+            cursor.getShort(offset + 5) != 0, // starter
+            cursor.getShort(offset + 6) != 0 // onCourt
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, NBABoxScore entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setMatchId(cursor.getLong(offset + 1));
+        entity.setTeamId(cursor.getLong(offset + 2));
+        entity.setPlayerId(cursor.getLong(offset + 3));
+        entity.setQuarter(cursor.getInt(offset + 4));
+        entity.setStarter(cursor.getShort(offset + 5) != 0);
+        entity.setOnCourt(cursor.getShort(offset + 6) != 0);
+     }
+    
+    @Override
+    public final Long updateKeyAfterInsert(NBABoxScore entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    @Override
+    public Long getKey(NBABoxScore entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(NBABoxScore entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+    private String selectDeep;
+
+    public String getSelectDeep() {
+        if (selectDeep == null) {
+            StringBuilder builder = new StringBuilder("SELECT ");
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
+            builder.append(',');
+            SqlUtils.appendColumns(builder, "T0", daoSession.getNBAMatchDao().getAllColumns());
+            builder.append(',');
+            SqlUtils.appendColumns(builder, "T1", daoSession.getTeamDao().getAllColumns());
+            builder.append(',');
+            SqlUtils.appendColumns(builder, "T2", daoSession.getPlayerDao().getAllColumns());
+            builder.append(" FROM NBABOX_SCORE T");
+            builder.append(" LEFT JOIN NBAMATCH T0 ON T.\"MATCH_ID\"=T0.\"_id\"");
+            builder.append(" LEFT JOIN TEAM T1 ON T.\"TEAM_ID\"=T1.\"_id\"");
+            builder.append(" LEFT JOIN PLAYER T2 ON T.\"PLAYER_ID\"=T2.\"_id\"");
+            builder.append(' ');
+            selectDeep = builder.toString();
+        }
+        return selectDeep;
+    }
+    
+    public NBABoxScore loadCurrentDeep(Cursor cursor, boolean lock) {
+        NBABoxScore entity = loadCurrent(cursor, 0, lock);
+        int offset = getAllColumns().length;
+
+        NBAMatch match = loadCurrentOther(daoSession.getNBAMatchDao(), cursor, offset);
+         if(match != null) {
+            entity.setMatch(match);
+        }
+        offset += daoSession.getNBAMatchDao().getAllColumns().length;
+
+        Team team = loadCurrentOther(daoSession.getTeamDao(), cursor, offset);
+         if(team != null) {
+            entity.setTeam(team);
+        }
+        offset += daoSession.getTeamDao().getAllColumns().length;
+
+        Player player = loadCurrentOther(daoSession.getPlayerDao(), cursor, offset);
+         if(player != null) {
+            entity.setPlayer(player);
+        }
+
+        return entity;    
+    }
+
+    public NBABoxScore loadDeep(Long key) {
+        assertSinglePk();
+        if (key == null) {
+            return null;
+        }
+
+        StringBuilder builder = new StringBuilder(getSelectDeep());
+        builder.append("WHERE ");
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
+        String sql = builder.toString();
+        
+        String[] keyArray = new String[] { key.toString() };
+        Cursor cursor = db.rawQuery(sql, keyArray);
+        
+        try {
+            boolean available = cursor.moveToFirst();
+            if (!available) {
+                return null;
+            } else if (!cursor.isLast()) {
+                throw new IllegalStateException("Expected unique result, but count was " + cursor.getCount());
+            }
+            return loadCurrentDeep(cursor, true);
+        } finally {
+            cursor.close();
+        }
+    }
+    
+    /** Reads all available rows from the given cursor and returns a list of new ImageTO objects. */
+    public List<NBABoxScore> loadAllDeepFromCursor(Cursor cursor) {
+        int count = cursor.getCount();
+        List<NBABoxScore> list = new ArrayList<NBABoxScore>(count);
+        
+        if (cursor.moveToFirst()) {
+            if (identityScope != null) {
+                identityScope.lock();
+                identityScope.reserveRoom(count);
+            }
+            try {
+                do {
+                    list.add(loadCurrentDeep(cursor, false));
+                } while (cursor.moveToNext());
+            } finally {
+                if (identityScope != null) {
+                    identityScope.unlock();
+                }
+            }
+        }
+        return list;
+    }
+    
+    public List<NBABoxScore> loadDeepAllAndCloseCursor(Cursor cursor) {
+        try {
+            return loadAllDeepFromCursor(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+    
+
+    /** A raw-style query where you can pass any WHERE clause and arguments. */
+    public List<NBABoxScore> queryDeep(String where, String... selectionArg) {
+        Cursor cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
+        return loadDeepAllAndCloseCursor(cursor);
+    }
+ 
+}

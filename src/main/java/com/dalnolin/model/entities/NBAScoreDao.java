@@ -1,0 +1,241 @@
+package com.dalnolin.model.entities;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.internal.SqlUtils;
+
+/** 
+ * DAO for table "NBASCORE".
+*/
+public class NBAScoreDao extends AbstractDao<NBAScore, Long> {
+
+    public static final String TABLENAME = "NBASCORE";
+
+    /**
+     * Properties of entity NBAScore.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property MatchId = new Property(1, long.class, "matchId", false, "MATCH_ID");
+        public final static Property Quarter = new Property(2, int.class, "quarter", false, "QUARTER");
+        public final static Property HomeTeamValue = new Property(3, int.class, "homeTeamValue", false, "HOME_TEAM_VALUE");
+        public final static Property AwayTeamValue = new Property(4, int.class, "awayTeamValue", false, "AWAY_TEAM_VALUE");
+    }
+
+    private DaoSession daoSession;
+
+    public NBAScoreDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public NBAScoreDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+        this.daoSession = daoSession;
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"NBASCORE\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"MATCH_ID\" INTEGER NOT NULL ," + // 1: matchId
+                "\"QUARTER\" INTEGER NOT NULL ," + // 2: quarter
+                "\"HOME_TEAM_VALUE\" INTEGER NOT NULL ," + // 3: homeTeamValue
+                "\"AWAY_TEAM_VALUE\" INTEGER NOT NULL );"); // 4: awayTeamValue
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"NBASCORE\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    public final void bindValues(DatabaseStatement stmt, NBAScore entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getMatchId());
+        stmt.bindLong(3, entity.getQuarter());
+        stmt.bindLong(4, entity.getHomeTeamValue());
+        stmt.bindLong(5, entity.getAwayTeamValue());
+    }
+
+    @Override
+    public final void bindValues(SQLiteStatement stmt, NBAScore entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getMatchId());
+        stmt.bindLong(3, entity.getQuarter());
+        stmt.bindLong(4, entity.getHomeTeamValue());
+        stmt.bindLong(5, entity.getAwayTeamValue());
+    }
+
+    @Override
+    public final void attachEntity(NBAScore entity) {
+        super.attachEntity(entity);
+        entity.__setDaoSession(daoSession);
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    @Override
+    public NBAScore readEntity(Cursor cursor, int offset) {
+        NBAScore entity = new NBAScore( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.getLong(offset + 1), // matchId
+            cursor.getInt(offset + 2), // quarter
+            cursor.getInt(offset + 3), // homeTeamValue
+            cursor.getInt(offset + 4) // awayTeamValue
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, NBAScore entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setMatchId(cursor.getLong(offset + 1));
+        entity.setQuarter(cursor.getInt(offset + 2));
+        entity.setHomeTeamValue(cursor.getInt(offset + 3));
+        entity.setAwayTeamValue(cursor.getInt(offset + 4));
+     }
+    
+    @Override
+    public final Long updateKeyAfterInsert(NBAScore entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    @Override
+    public Long getKey(NBAScore entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(NBAScore entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+    private String selectDeep;
+
+    public String getSelectDeep() {
+        if (selectDeep == null) {
+            StringBuilder builder = new StringBuilder("SELECT ");
+            SqlUtils.appendColumns(builder, "T", getAllColumns());
+            builder.append(',');
+            SqlUtils.appendColumns(builder, "T0", daoSession.getNBAMatchDao().getAllColumns());
+            builder.append(" FROM NBASCORE T");
+            builder.append(" LEFT JOIN NBAMATCH T0 ON T.\"MATCH_ID\"=T0.\"_id\"");
+            builder.append(' ');
+            selectDeep = builder.toString();
+        }
+        return selectDeep;
+    }
+    
+    public NBAScore loadCurrentDeep(Cursor cursor, boolean lock) {
+        NBAScore entity = loadCurrent(cursor, 0, lock);
+        int offset = getAllColumns().length;
+
+        NBAMatch match = loadCurrentOther(daoSession.getNBAMatchDao(), cursor, offset);
+         if(match != null) {
+            entity.setMatch(match);
+        }
+
+        return entity;    
+    }
+
+    public NBAScore loadDeep(Long key) {
+        assertSinglePk();
+        if (key == null) {
+            return null;
+        }
+
+        StringBuilder builder = new StringBuilder(getSelectDeep());
+        builder.append("WHERE ");
+        SqlUtils.appendColumnsEqValue(builder, "T", getPkColumns());
+        String sql = builder.toString();
+        
+        String[] keyArray = new String[] { key.toString() };
+        Cursor cursor = db.rawQuery(sql, keyArray);
+        
+        try {
+            boolean available = cursor.moveToFirst();
+            if (!available) {
+                return null;
+            } else if (!cursor.isLast()) {
+                throw new IllegalStateException("Expected unique result, but count was " + cursor.getCount());
+            }
+            return loadCurrentDeep(cursor, true);
+        } finally {
+            cursor.close();
+        }
+    }
+    
+    /** Reads all available rows from the given cursor and returns a list of new ImageTO objects. */
+    public List<NBAScore> loadAllDeepFromCursor(Cursor cursor) {
+        int count = cursor.getCount();
+        List<NBAScore> list = new ArrayList<NBAScore>(count);
+        
+        if (cursor.moveToFirst()) {
+            if (identityScope != null) {
+                identityScope.lock();
+                identityScope.reserveRoom(count);
+            }
+            try {
+                do {
+                    list.add(loadCurrentDeep(cursor, false));
+                } while (cursor.moveToNext());
+            } finally {
+                if (identityScope != null) {
+                    identityScope.unlock();
+                }
+            }
+        }
+        return list;
+    }
+    
+    public List<NBAScore> loadDeepAllAndCloseCursor(Cursor cursor) {
+        try {
+            return loadAllDeepFromCursor(cursor);
+        } finally {
+            cursor.close();
+        }
+    }
+    
+
+    /** A raw-style query where you can pass any WHERE clause and arguments. */
+    public List<NBAScore> queryDeep(String where, String... selectionArg) {
+        Cursor cursor = db.rawQuery(getSelectDeep() + where, selectionArg);
+        return loadDeepAllAndCloseCursor(cursor);
+    }
+ 
+}

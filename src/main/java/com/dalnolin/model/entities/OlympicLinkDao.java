@@ -1,0 +1,188 @@
+package com.dalnolin.model.entities;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import java.util.List;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+
+/** 
+ * DAO for table "OLYMPIC_LINK".
+*/
+public class OlympicLinkDao extends AbstractDao<OlympicLink, Long> {
+
+    public static final String TABLENAME = "OLYMPIC_LINK";
+
+    /**
+     * Properties of entity OlympicLink.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property EventId = new Property(1, long.class, "eventId", false, "EVENT_ID");
+        public final static Property Url = new Property(2, String.class, "url", false, "URL");
+        public final static Property Text = new Property(3, String.class, "text", false, "TEXT");
+        public final static Property PreviewUrl = new Property(4, String.class, "previewUrl", false, "PREVIEW_URL");
+    }
+
+    private DaoSession daoSession;
+
+    private Query<OlympicLink> olympicEvent_LinksQuery;
+
+    public OlympicLinkDao(DaoConfig config) {
+        super(config);
+    }
+    
+    public OlympicLinkDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+        this.daoSession = daoSession;
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"OLYMPIC_LINK\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"EVENT_ID\" INTEGER NOT NULL ," + // 1: eventId
+                "\"URL\" TEXT," + // 2: url
+                "\"TEXT\" TEXT," + // 3: text
+                "\"PREVIEW_URL\" TEXT);"); // 4: previewUrl
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"OLYMPIC_LINK\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    public final void bindValues(DatabaseStatement stmt, OlympicLink entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getEventId());
+ 
+        String url = entity.getUrl();
+        if (url != null) {
+            stmt.bindString(3, url);
+        }
+ 
+        String text = entity.getText();
+        if (text != null) {
+            stmt.bindString(4, text);
+        }
+ 
+        String previewUrl = entity.getPreviewUrl();
+        if (previewUrl != null) {
+            stmt.bindString(5, previewUrl);
+        }
+    }
+
+    @Override
+    public final void bindValues(SQLiteStatement stmt, OlympicLink entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getEventId());
+ 
+        String url = entity.getUrl();
+        if (url != null) {
+            stmt.bindString(3, url);
+        }
+ 
+        String text = entity.getText();
+        if (text != null) {
+            stmt.bindString(4, text);
+        }
+ 
+        String previewUrl = entity.getPreviewUrl();
+        if (previewUrl != null) {
+            stmt.bindString(5, previewUrl);
+        }
+    }
+
+    @Override
+    public final void attachEntity(OlympicLink entity) {
+        super.attachEntity(entity);
+        entity.__setDaoSession(daoSession);
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    @Override
+    public OlympicLink readEntity(Cursor cursor, int offset) {
+        OlympicLink entity = new OlympicLink( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.getLong(offset + 1), // eventId
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // url
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // text
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4) // previewUrl
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, OlympicLink entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setEventId(cursor.getLong(offset + 1));
+        entity.setUrl(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setText(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setPreviewUrl(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+     }
+    
+    @Override
+    public final Long updateKeyAfterInsert(OlympicLink entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    @Override
+    public Long getKey(OlympicLink entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(OlympicLink entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+    /** Internal query to resolve the "links" to-many relationship of OlympicEvent. */
+    public List<OlympicLink> _queryOlympicEvent_Links(long eventId) {
+        synchronized (this) {
+            if (olympicEvent_LinksQuery == null) {
+                QueryBuilder<OlympicLink> queryBuilder = queryBuilder();
+                queryBuilder.where(Properties.EventId.eq(null));
+                olympicEvent_LinksQuery = queryBuilder.build();
+            }
+        }
+        Query<OlympicLink> query = olympicEvent_LinksQuery.forCurrentThread();
+        query.setParameter(0, eventId);
+        return query.list();
+    }
+
+}

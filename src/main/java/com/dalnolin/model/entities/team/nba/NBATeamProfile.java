@@ -1,0 +1,232 @@
+package com.dalnolin.model.entities.team.nba;
+
+import com.dalnolin.model.base.SerializableEntity;
+import com.dalnolin.model.base.TeamProfile;
+import com.dalnolin.model.converters.TeamStatisticsPropertyConverter;
+import com.dalnolin.model.entities.DaoSession;
+import com.dalnolin.model.entities.player.nba.NBAPlayerProfile;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.greenrobot.greendao.DaoException;
+import org.greenrobot.greendao.annotation.Convert;
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Generated;
+import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.JoinProperty;
+import org.greenrobot.greendao.annotation.ToMany;
+import org.greenrobot.greendao.annotation.ToOne;
+import org.greenrobot.greendao.annotation.Unique;
+
+@Entity(active = true)
+public class NBATeamProfile extends SerializableEntity implements TeamProfile<NBATeamVenue> {
+
+    @Id(autoincrement = true)
+    private Long id;
+
+    @Unique
+    private String serverId;
+
+    @Convert(converter = TeamStatisticsPropertyConverter.class, columnType = String.class)
+    private HashMap<String, Double> teamStatistics;
+
+    private Long venueId;
+
+    @ToOne(joinProperty = "venueId")
+    private NBATeamVenue venue;
+
+    @ToMany(joinProperties = {
+            @JoinProperty(name = "serverId", referencedName = "teamId")
+    })
+    private List<NBATeamCoach> teamCoaches;
+
+    @ToMany(joinProperties = {
+            @JoinProperty(name = "serverId", referencedName = "serverTeamId")
+    })
+    private List<NBAPlayerProfile> playerProfiles;
+
+    /** Used to resolve relations */
+    @Generated(hash = 2040040024)
+    private transient DaoSession daoSession;
+
+    /** Used for active entity operations. */
+    @Generated(hash = 1484454899)
+    private transient NBATeamProfileDao myDao;
+
+    @Generated(hash = 1424300407)
+    private transient Long venue__resolvedKey;
+
+    @Generated(hash = 1369316521)
+    public NBATeamProfile(Long id, String serverId, HashMap<String, Double> teamStatistics, Long venueId) {
+        this.id = id;
+        this.serverId = serverId;
+        this.teamStatistics = teamStatistics;
+        this.venueId = venueId;
+    }
+
+    @Generated(hash = 990067129)
+    public NBATeamProfile() {
+    }
+
+    public Long getId() {
+        return this.id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getServerId() {
+        return this.serverId;
+    }
+
+    public void setServerId(String serverId) {
+        this.serverId = serverId;
+    }
+
+    public HashMap<String, Double> getTeamStatistics() {
+        return this.teamStatistics;
+    }
+
+    public void setTeamStatistics(HashMap<String, Double> teamStatistics) {
+        this.teamStatistics = teamStatistics;
+    }
+
+    public Long getVenueId() {
+        return this.venueId;
+    }
+
+    public void setVenueId(Long venueId) {
+        this.venueId = venueId;
+    }
+
+    /** To-one relationship, resolved on first access. */
+    @Generated(hash = 592354478)
+    public NBATeamVenue getVenue() {
+        Long __key = this.venueId;
+        if (venue__resolvedKey == null || !venue__resolvedKey.equals(__key)) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            NBATeamVenueDao targetDao = daoSession.getNBATeamVenueDao();
+            NBATeamVenue venueNew = targetDao.load(__key);
+            synchronized (this) {
+                venue = venueNew;
+                venue__resolvedKey = __key;
+            }
+        }
+        return venue;
+    }
+
+    /** called by internal mechanisms, do not call yourself. */
+    @Generated(hash = 945919746)
+    public void setVenue(NBATeamVenue venue) {
+        synchronized (this) {
+            this.venue = venue;
+            venueId = venue == null ? null : venue.getId();
+            venue__resolvedKey = venueId;
+        }
+    }
+
+    /**
+     * To-many relationship, resolved on first access (and after reset).
+     * Changes to to-many relations are not persisted, make changes to the target entity.
+     */
+    @Generated(hash = 633619023)
+    public List<NBATeamCoach> getTeamCoaches() {
+        if (teamCoaches == null) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            NBATeamCoachDao targetDao = daoSession.getNBATeamCoachDao();
+            List<NBATeamCoach> teamCoachesNew = targetDao._queryNBATeamProfile_TeamCoaches(serverId);
+            synchronized (this) {
+                if (teamCoaches == null) {
+                    teamCoaches = teamCoachesNew;
+                }
+            }
+        }
+        return teamCoaches;
+    }
+
+    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
+    @Generated(hash = 2088188049)
+    public synchronized void resetTeamCoaches() {
+        teamCoaches = null;
+    }
+
+    /**
+     * To-many relationship, resolved on first access (and after reset).
+     * Changes to to-many relations are not persisted, make changes to the target entity.
+     */
+    @Generated(hash = 1809382575)
+    public List<NBAPlayerProfile> getPlayerProfiles() {
+        if (playerProfiles == null) {
+            final DaoSession daoSession = this.daoSession;
+            if (daoSession == null) {
+                throw new DaoException("Entity is detached from DAO context");
+            }
+            NBAPlayerProfileDao targetDao = daoSession.getNBAPlayerProfileDao();
+            List<NBAPlayerProfile> playerProfilesNew = targetDao._queryNBATeamProfile_PlayerProfiles(serverId);
+            synchronized (this) {
+                if (playerProfiles == null) {
+                    playerProfiles = playerProfilesNew;
+                }
+            }
+        }
+        return playerProfiles;
+    }
+
+    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
+    @Generated(hash = 1546896983)
+    public synchronized void resetPlayerProfiles() {
+        playerProfiles = null;
+    }
+
+    /**
+     * Convenient call for {@link org.greenrobot.greendao.AbstractDao#delete(Object)}.
+     * Entity must attached to an entity context.
+     */
+    @Generated(hash = 43019483)
+    public void delete() {
+        if (myDao == null) {
+            throw new DaoException("Entity is detached from DAO context");
+        }
+        myDao.delete(this);
+    }
+
+    /**
+     * Convenient call for {@link org.greenrobot.greendao.AbstractDao#refresh(Object)}.
+     * Entity must attached to an entity context.
+     */
+    @Generated(hash = 48512820)
+    public void refresh() {
+        if (myDao == null) {
+            throw new DaoException("Entity is detached from DAO context");
+        }
+        myDao.refresh(this);
+    }
+
+    /**
+     * Convenient call for {@link org.greenrobot.greendao.AbstractDao#update(Object)}.
+     * Entity must attached to an entity context.
+     */
+    @Generated(hash = 547824932)
+    public void update() {
+        if (myDao == null) {
+            throw new DaoException("Entity is detached from DAO context");
+        }
+        myDao.update(this);
+    }
+
+    /** called by internal mechanisms, do not call yourself. */
+    @Generated(hash = 1556141531)
+    public void __setDaoSession(DaoSession daoSession) {
+        this.daoSession = daoSession;
+        myDao = daoSession != null ? daoSession.getNBATeamProfileDao() : null;
+    }
+
+}
