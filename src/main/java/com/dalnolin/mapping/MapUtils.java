@@ -66,11 +66,12 @@ public class MapUtils {
         return getColor(map, key, Color.TRANSPARENT);
     }
 
-    public static List getList(Map<String, Object> map, String key, List defaultValue){
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> getList(Map<String, Object> map, String key, List<T> defaultValue){
         Object value;
         if (map.containsKey(key) && (value = map.get(key)) != null) {
             if (value instanceof List) {
-                return (List) value;
+                return (List<T>) value;
             }
         }
         return defaultValue;

@@ -91,7 +91,7 @@ public abstract class EventDataMapper<T extends Event> extends BaseFirebaseDataM
       }
     }, null);
     // Links are optional; a null mapper skips them.
-    BaseDataMapper<Link> linkDataMapper = getLinkDataMapper();
+    LinkDataMapper linkDataMapper = getLinkDataMapper();
     if (linkDataMapper != null) {
       linkDataMapper.mapList(daoSession, getList(map, "links", Collections.emptyList
           ()), false, new MapParentIdSetter<Link>() {

@@ -90,10 +90,10 @@ class MixedNewsDataMapper(private val mixedId: String, val league: League) : Bas
                     jsonMapper.convertValue<Array<StoryResponse>>(it, Array<StoryResponse>::class.java)
                 }?.firstOrNull()
                 storyResponse?.let {
-                    val story = saveStory(storyResponse, league)
+                    val story = storyResponse.saveStory(league)
 
                     storyResponse.stories.data.forEach {
-                        saveStoryData(it, story.serverId)
+                        it.saveStoryData(story.serverId)
                     }
                     article.storyId = story.serverId
                 }
@@ -106,10 +106,10 @@ class MixedNewsDataMapper(private val mixedId: String, val league: League) : Bas
             } else if (data["stories"] != null) {
                 val response = jsonMapper.convertValue<StoryResponse>(data, StoryResponse::class.java)
 
-                val story = saveStory(response, league)
+                val story = response.saveStory(league)
 
                 response.stories.data.forEach {
-                    saveStoryData(it, story.serverId)
+                    it.saveStoryData(story.serverId)
                 }
 
                 it.story = story

@@ -21,7 +21,7 @@ public abstract class ScoreDataMapper<T extends Score> extends BaseFirebaseDataM
         // The parent id is set before the lookup because the lookup matches on MATCH_ID.
         T score = mapParentIdSetter.setParentId(createNewObject());
         score.setQuarter(MapUtils.getInt(data, "quarter"));
-        T find = findExistingObject(score, (AbstractDao) daoSession.getDao(score.getClass()), virtualCache);
+        T find = findExistingObject(score, (AbstractDao<T, Long>) daoSession.getDao(score.getClass()), virtualCache);
         if (find != null) {
             score = find;
         }

@@ -17,11 +17,11 @@ import java.util.Collections
  * Maps a team with its nested players, coaches and venue. The children are linked by the team's
  * server id, not its row id.
  */
-abstract class TeamProfileDataMapper<T : TeamProfile<*>, P : PlayerProfile, C : TeamCoach, V : TeamVenue> : BaseFirebaseDataMapper<T>() {
+abstract class TeamProfileDataMapper<T : TeamProfile<V>, P : PlayerProfile, C : TeamCoach, V : TeamVenue> : BaseFirebaseDataMapper<T>() {
 
-    abstract val playerProfileDataMapper: PlayerProfileDataMapper<P, *>
-    abstract val teamCoachDataMapper: TeamCoachDataMapper<C>
-    abstract val teamVenueDataMapper: TeamVenueDataMapper<V>
+    abstract fun getPlayerProfileDataMapper(): PlayerProfileDataMapper<P, *>
+    abstract fun getTeamCoachDataMapper(): TeamCoachDataMapper<C>
+    abstract fun getTeamVenueDataMapper(): TeamVenueDataMapper<V>
 
     override fun findExistingObject(mappedObject: T, dao: AbstractDao<T, Long>?, cacheIdsMap: Map<String, Map<String, Entity>>?): T? {
         if (dao == null) return null
@@ -60,7 +60,7 @@ abstract class TeamProfileDataMapper<T : TeamProfile<*>, P : PlayerProfile, C : 
         // Each coach is saved through TeamCoachDataMapper. The setter runs before that save, so
         // teamId is stored. A missing list maps nothing.
         coaches?.forEach {
-            teamCoachDataMapper.mapEntity(session, it, false, {
+            getTeamCoachDataMapper().mapEntity(session, it, false, {
                 c -> c.teamId = targetObj.serverId
                 c
             }, cacheIdsMap, paramObject)
@@ -70,7 +70,7 @@ abstract class TeamProfileDataMapper<T : TeamProfile<*>, P : PlayerProfile, C : 
     private fun fillPlayers(data: Map<String, Any>, session: DaoSession, targetObj: T, cacheIdsMap: Map<String, Map<String, Entity>>?, paramObject: Any?) {
         val players = MapUtils.getList<Map<String, Any>>(data, "players", Collections.emptyList())
         // Unlike the coach and venue calls, this one is not given cacheIdsMap.
-        playerProfileDataMapper.mapList(session, players, false, {
+        getPlayerProfileDataMapper().mapList(session, players, false, {
             p ->
             p.serverTeamId = targetObj.serverId
             p
@@ -80,7 +80,7 @@ abstract class TeamProfileDataMapper<T : TeamProfile<*>, P : PlayerProfile, C : 
     private fun fillVenue(data: Map<String, Any>, session: DaoSession, targetObj: T, cacheIdsMap: Map<String, Map<String, Entity>>?, paramObject: Any?) {
         // A missing or non-map venue returns early and leaves the team's current venue as it is.
         val venueMap = data["venue"] as? Map<String, Any> ?: return
-        val venue = teamVenueDataMapper.mapEntity(session, venueMap, false, {
+        val venue = getTeamVenueDataMapper().mapEntity(session, venueMap, false, {
             v ->
             v.teamId = targetObj.serverId
             v
@@ -90,8 +90,10 @@ abstract class TeamProfileDataMapper<T : TeamProfile<*>, P : PlayerProfile, C : 
 
     open fun fillData(targetObj: T, data: Map<String, Any>) {
         with (targetObj) {
-            // A missing key, or a value that is not a HashMap, sets teamStatistics to null.
-            teamStatistics = data["team_statistics"] as? HashMap<String, Any>
+            // A missing key, or a value that is not a HashMap, sets teamStatistics to null. The
+            // feed sends whole numbers as Long, so every value is widened to Double.
+            teamStatistics = (data["team_statistics"] as? HashMap<String, Any>)
+                ?.mapValuesTo(HashMap()) { (it.value as Number).toDouble() }
         }
     }
 

@@ -9,6 +9,7 @@ import com.dalnolin.util.throwOnMainThread
 import org.greenrobot.greendao.AbstractDao
 import org.greenrobot.greendao.query.WhereCondition
 
+@JvmSuppressWildcards
 abstract class VenueDataMapper : BaseFirebaseDataMapper<Venue>() {
 
     /**

@@ -36,7 +36,7 @@ class MLBPlayerProfileDataMapper : PlayerProfileDataMapper<MLBPlayerProfile, MLB
         }
     }
 
-    override fun fillData(targetObj: MLBPlayerProfile, data: MutableMap<String, Any>) {
+    override fun fillData(targetObj: MLBPlayerProfile, data: Map<String, Any>) {
         // The base fields are filled first, so the MLB fields below overwrite whatever the base
         // left in the same properties.
         super.fillData(targetObj, data)

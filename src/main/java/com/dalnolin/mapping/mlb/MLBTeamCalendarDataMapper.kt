@@ -28,6 +28,6 @@ class MLBTeamCalendarDataMapper(removeNotExists: Boolean = false)
      * builder passes through throwOnMainThread before any condition is added.
      */
     override fun getAscDateSortQuery(session: DaoSession, calendar: MLBTeamCalendar): QueryBuilder<MLBTeamCalendar>
-            = throwOnMainThread(session.mlbTeamCalendarDao.queryBuilder()).where(MLBTeamCalendarDao.Properties.TeamServerId.eq(calendar.teamServerId))
+            = session.mlbTeamCalendarDao.queryBuilder().throwOnMainThread().where(MLBTeamCalendarDao.Properties.TeamServerId.eq(calendar.teamServerId))
             .orderAsc(MLBTeamCalendarDao.Properties.DateTime)
 }

@@ -26,7 +26,7 @@ class NBAPlayerProfileDataMapper : PlayerProfileDataMapper<NBAPlayerProfile, NBA
      */
     override val playerInjuriesDataMapper: PlayerInjuriesDataMapper
         get() = object : PlayerInjuriesDataMapper(League.NBA) {
-            override fun fillData(targetObj: PlayerInjury, paramObject: PlayerProfileDataMapper.PlayerProfileParams, data: Map<String, Any?>) {
+            override fun fillData(targetObj: PlayerInjury, paramObject: PlayerProfileDataMapper.PlayerProfileParams, data: Map<String, Any>) {
                 super.fillData(targetObj, paramObject, data)
                 targetObj.description = MapUtils.getString(data, "desc", "")
                 targetObj.practiceStatus = MapUtils.getString(data, "status", "")
@@ -38,7 +38,7 @@ class NBAPlayerProfileDataMapper : PlayerProfileDataMapper<NBAPlayerProfile, NBA
 
             override fun doMapEntity(
                     session: DaoSession,
-                    data: Map<String, Any?>,
+                    data: Map<String, Any>,
                     listener: BaseDataMapper.MapParentIdSetter<NBAPlayerSeason>?,
                     cacheIdsMap: Map<String, Map<String, Entity>>?,
                     paramObject: Any?
@@ -52,7 +52,7 @@ class NBAPlayerProfileDataMapper : PlayerProfileDataMapper<NBAPlayerProfile, NBA
 
             private fun fillDependencyStatistic(
                     session: DaoSession,
-                    data: Map<String, Any?>?,
+                    data: Map<String, Any>?,
                     cacheIdsMap: Map<String, Map<String, Entity>>?,
                     event: NBAPlayerSeason?
             ) {
@@ -67,7 +67,7 @@ class NBAPlayerProfileDataMapper : PlayerProfileDataMapper<NBAPlayerProfile, NBA
             private fun doMapStatisticValue(
                     seasonId: Long,
                     session: DaoSession,
-                    data: Map<String, Any?>?,
+                    data: Map<String, Any>?,
                     list: List<String>,
                     category: String
             ) {
@@ -118,7 +118,7 @@ class NBAPlayerProfileDataMapper : PlayerProfileDataMapper<NBAPlayerProfile, NBA
 
     override fun getLeague() = League.NBA
 
-    override fun fillData(targetObj: NBAPlayerProfile, data: Map<String, Any?>) {
+    override fun fillData(targetObj: NBAPlayerProfile, data: Map<String, Any>) {
         super.fillData(targetObj, data)
         targetObj.firstName = MapUtils.getString(data, "first_name", "")
         targetObj.lastName = MapUtils.getString(data, "last_name", "")

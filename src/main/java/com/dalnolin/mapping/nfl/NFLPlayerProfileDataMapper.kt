@@ -40,7 +40,7 @@ class NFLPlayerProfileDataMapper : PlayerProfileDataMapper<NFLPlayerProfile, NFL
      * Runs the base mapping first, so the two name fields set here overwrite anything it wrote.
      * Each lookup passes "" as its default.
      */
-    override fun fillData(targetObj: NFLPlayerProfile, data: MutableMap<String, Any?>) {
+    override fun fillData(targetObj: NFLPlayerProfile, data: Map<String, Any>) {
         super.fillData(targetObj, data)
 
         targetObj.firstName = MapUtils.getString(data, "name_first", "")

@@ -13,7 +13,7 @@ class NflTeamCoachDataMapper : TeamCoachDataMapper<NFLTeamCoach>() {
      * Does not call super.fillData, so this mapping sets only these three strings on a coach, each
      * with "" as its default.
      */
-    override fun fillData(targetObj: NFLTeamCoach, data: MutableMap<String, Any?>) {
+    override fun fillData(targetObj: NFLTeamCoach, data: Map<String, Any>) {
         targetObj.firstName = MapUtils.getString(data, "name_first", "")
         targetObj.lastName = MapUtils.getString(data, "name_last", "")
         targetObj.position = MapUtils.getString(data, "position", "")

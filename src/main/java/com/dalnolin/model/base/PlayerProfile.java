@@ -61,6 +61,8 @@ public interface PlayerProfile extends Entity, Serializable {
 
     void setServerTeamId(String serverTeamId);
 
+    Long getTeamId();
+
     void setTeamId(Long teamId);
 
     String getAvatarUrl();

@@ -18,6 +18,8 @@ public interface TeamCoach extends Entity{
 
     void setPosition(String position);
 
+    String getTeamId();
+
     void setTeamId(String teamId);
 
     String getServerId();

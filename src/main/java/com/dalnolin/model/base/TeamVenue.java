@@ -21,6 +21,8 @@ public interface TeamVenue extends Entity {
 
     void setState(String state);
 
+    String getTeamId();
+
     void setTeamId(String teamId);
 
     String getServerId();

@@ -23,22 +23,22 @@ class MatchDataSource(private val session: DaoSession) {
                         .queryBuilder().where(NFLMatchDao.Properties.SportRadarId.eq(matchSportRadarId))
                 // greenDAO's unique() returns null when no row matches and throws when more than
                 // one row matches.
-                throwOnMainThread(nflMatch).unique()
+                nflMatch.throwOnMainThread().unique()
             }
             League.MLB -> {
                 val mlbMatch = session.mlbMatchDao
                         .queryBuilder().where(MLBMatchDao.Properties.SportRadarId.eq(matchSportRadarId))
-                throwOnMainThread(mlbMatch).unique()
+                mlbMatch.throwOnMainThread().unique()
             }
             League.NBA -> {
                 val nbaMatch = session.nbaMatchDao
                         .queryBuilder().where(NBAMatchDao.Properties.SportRadarId.eq(matchSportRadarId))
-                throwOnMainThread(nbaMatch).unique()
+                nbaMatch.throwOnMainThread().unique()
             }
             League.OLYMPIC -> {
                 val olympicMatch = session.olympicMatchDao
                         .queryBuilder().where(OlympicMatchDao.Properties.SportRadarId.eq(matchSportRadarId))
-                throwOnMainThread(olympicMatch).unique()
+                olympicMatch.throwOnMainThread().unique()
             }
         }
     }

@@ -6,5 +6,5 @@ class Ads : Entity {
     /**
      * Every instance has id 1, so all instances share a single key.
      */
-    override val id: Long = 1
+    override fun getId(): Long = 1
 }

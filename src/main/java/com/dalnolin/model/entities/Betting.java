@@ -10,13 +10,12 @@ import com.dalnolin.model.property.MatchStatus;
 
 import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.annotation.Convert;
-import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.ToOne;
 import org.joda.time.DateTime;
 
-@Entity(active = true)
+@org.greenrobot.greendao.annotation.Entity(active = true)
 public class Betting extends SerializableEntity implements Entity {
 
     @Id(autoincrement = true)

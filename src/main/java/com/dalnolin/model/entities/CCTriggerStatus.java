@@ -4,11 +4,10 @@ import com.dalnolin.model.base.Entity;
 import com.dalnolin.model.base.SerializableEntity;
 
 import org.greenrobot.greendao.DaoException;
-import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
 
-@Entity(active = true)
+@org.greenrobot.greendao.annotation.Entity(active = true)
 public class CCTriggerStatus extends SerializableEntity implements Entity {
 
     @Id(autoincrement = true)

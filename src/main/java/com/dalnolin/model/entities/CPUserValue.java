@@ -6,12 +6,11 @@ import com.dalnolin.model.converters.DateTimePropertyConverter;
 
 import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.annotation.Convert;
-import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
 import org.joda.time.DateTime;
 
-@Entity(active = true)
+@org.greenrobot.greendao.annotation.Entity(active = true)
 public class CPUserValue extends SerializableEntity implements Entity {
 
     @Id(autoincrement = true)

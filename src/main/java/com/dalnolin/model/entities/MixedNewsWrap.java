@@ -3,14 +3,14 @@ package com.dalnolin.model.entities;
 import com.dalnolin.model.base.Entity;
 import com.dalnolin.model.base.SerializableEntity;
 import com.dalnolin.model.entities.stories.Story;
+import com.dalnolin.model.entities.stories.StoryDao;
 
 import org.greenrobot.greendao.DaoException;
-import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.ToOne;
 
-@Entity(active = true)
+@org.greenrobot.greendao.annotation.Entity(active = true)
 public class MixedNewsWrap extends SerializableEntity implements Entity {
 
     @Id(autoincrement = true)

@@ -7,11 +7,10 @@ import com.dalnolin.model.property.AnswerType;
 
 import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.annotation.Convert;
-import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
 
-@Entity(active = true)
+@org.greenrobot.greendao.annotation.Entity(active = true)
 public class MyAnswerPredictions extends SerializableEntity implements Entity {
 
     @Id(autoincrement = true)

@@ -6,11 +6,10 @@ import com.dalnolin.model.converters.BettingTypePropertyConverter;
 
 import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.annotation.Convert;
-import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
 
-@Entity(active = true)
+@org.greenrobot.greendao.annotation.Entity(active = true)
 public class UserBet extends SerializableEntity implements Entity {
 
     @Id(autoincrement = true)

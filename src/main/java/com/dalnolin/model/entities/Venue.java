@@ -4,12 +4,11 @@ import com.dalnolin.model.base.Entity;
 import com.dalnolin.model.base.SerializableEntity;
 
 import org.greenrobot.greendao.DaoException;
-import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.Unique;
 
-@Entity(active = true)
+@org.greenrobot.greendao.annotation.Entity(active = true)
 public class Venue extends SerializableEntity implements Entity {
 
     @Id(autoincrement = true)

@@ -5,12 +5,11 @@ import com.dalnolin.model.base.SerializableEntity;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import org.greenrobot.greendao.DaoException;
-import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
-@Entity(active = true)
+@org.greenrobot.greendao.annotation.Entity(active = true)
 public class Video extends SerializableEntity implements Entity {
 
     @Id(autoincrement = true)

@@ -5,12 +5,11 @@ import com.dalnolin.model.base.SerializableEntity;
 import com.dalnolin.model.entities.DaoSession;
 
 import org.greenrobot.greendao.DaoException;
-import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.Unique;
 
-@Entity(active = true)
+@org.greenrobot.greendao.annotation.Entity(active = true)
 public class StoryData extends SerializableEntity implements Entity {
 
     @Id(autoincrement = true)

@@ -5,9 +5,10 @@ import com.dalnolin.model.base.SerializableEntity;
 import com.dalnolin.model.converters.HandConverter;
 import com.dalnolin.model.entities.DaoSession;
 import com.dalnolin.model.entities.Team;
+import com.dalnolin.model.entities.TeamDao;
 import com.dalnolin.model.entities.player.PlayerInjury;
+import com.dalnolin.model.entities.player.PlayerInjuryDao;
 import com.dalnolin.model.property.Hand;
-import com.dalnolin.util.DalnolinUtils;
 
 import java.util.List;
 
@@ -368,8 +369,9 @@ public class MLBPlayerProfile extends SerializableEntity implements PlayerProfil
         myDao.update(this);
     }
 
+    /** Head shot on the avatar host, by the player's server id. */
     public String getAvatarUrl() {
-        return DalnolinUtils.getPlayerAvatarUrl(serverId);
+        return "https://avatars.example/headshots/sr_id/" + serverId;
     }
 
     /** called by internal mechanisms, do not call yourself. */

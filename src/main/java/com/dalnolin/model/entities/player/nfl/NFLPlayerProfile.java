@@ -4,8 +4,9 @@ import com.dalnolin.model.base.PlayerProfile;
 import com.dalnolin.model.base.SerializableEntity;
 import com.dalnolin.model.entities.DaoSession;
 import com.dalnolin.model.entities.Team;
+import com.dalnolin.model.entities.TeamDao;
 import com.dalnolin.model.entities.player.PlayerInjury;
-import com.dalnolin.util.DalnolinUtils;
+import com.dalnolin.model.entities.player.PlayerInjuryDao;
 
 import java.util.List;
 
@@ -341,8 +342,9 @@ public class NFLPlayerProfile extends SerializableEntity implements PlayerProfil
         myDao.update(this);
     }
 
+    /** Head shot on the avatar host, by the player's server id. */
     public String getAvatarUrl() {
-        return DalnolinUtils.getPlayerAvatarUrl(serverId);
+        return "https://avatars.example/headshots/sr_id/" + serverId;
     }
 
     /** called by internal mechanisms, do not call yourself. */

@@ -5,6 +5,7 @@ import com.dalnolin.model.base.TeamCalendar;
 import com.dalnolin.model.converters.DateTimePropertyConverter;
 import com.dalnolin.model.entities.DaoSession;
 import com.dalnolin.model.entities.Team;
+import com.dalnolin.model.entities.TeamDao;
 
 import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.annotation.Convert;

@@ -5,6 +5,7 @@ import com.dalnolin.model.base.TeamProfile;
 import com.dalnolin.model.converters.TeamStatisticsPropertyConverter;
 import com.dalnolin.model.entities.DaoSession;
 import com.dalnolin.model.entities.player.nba.NBAPlayerProfile;
+import com.dalnolin.model.entities.player.nba.NBAPlayerProfileDao;
 
 import java.util.HashMap;
 import java.util.List;

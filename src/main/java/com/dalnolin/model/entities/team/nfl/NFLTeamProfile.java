@@ -5,6 +5,7 @@ import com.dalnolin.model.base.TeamProfile;
 import com.dalnolin.model.converters.TeamStatisticsPropertyConverter;
 import com.dalnolin.model.entities.DaoSession;
 import com.dalnolin.model.entities.player.nfl.NFLPlayerProfile;
+import com.dalnolin.model.entities.player.nfl.NFLPlayerProfileDao;
 
 import java.util.HashMap;
 import java.util.List;
