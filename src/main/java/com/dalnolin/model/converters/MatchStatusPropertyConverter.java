@@ -52,6 +52,7 @@ public class MatchStatusPropertyConverter implements PropertyConverter<MatchStat
             case "unnecessary":
                 return MatchStatus.UNNECESSARY;
             case "if-necessary":
+            case "if_necessary":
                 return MatchStatus.IF_NECESSARY;
             // "unknown" reads as UNKNOWN, the same text a null status writes, so null round-trips
             // to UNKNOWN.

@@ -1,6 +1,7 @@
 package com.dalnolin.model.converters
 
 import android.text.TextUtils
+import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
 import org.greenrobot.greendao.converter.PropertyConverter
 import org.json.JSONObject
@@ -13,8 +14,9 @@ class TeamStatisticsPropertyConverter : PropertyConverter<HashMap<String, Double
             return null
         }
         val mapper = ObjectMapper()
-        return mapper.readValue(databaseValue, HashMap::class.java)
-                as HashMap<String, Double>
+        // JSONObject writes whole numbers without ".0", so the values are read as Double
+        // explicitly rather than as whatever number type the text suggests.
+        return mapper.readValue(databaseValue, object : TypeReference<HashMap<String, Double>>() {})
     }
 
     override fun convertToDatabaseValue(entityProperty: HashMap<String, Double>?): String {
