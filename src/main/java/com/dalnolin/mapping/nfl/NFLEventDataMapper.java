@@ -48,7 +48,7 @@ public class NFLEventDataMapper extends EventDataMapper<NFLEvent> {
         @Override
         public List<NFLContent> getAllContent(DaoSession session, BaseDataMapper.MapParentIdSetter<NFLContent> mapParentIdSetter) {
             return session.getNFLContentDao().queryBuilder().where(
-                    NFLContentDao.Properties.EventId.eq(mapParentIdSetter.setParentId(createNewObject()))).list();
+                    NFLContentDao.Properties.EventId.eq(mapParentIdSetter.setParentId(createNewObject()).getEventId())).list();
         }
     };
     /**
@@ -59,7 +59,7 @@ public class NFLEventDataMapper extends EventDataMapper<NFLEvent> {
         @Override
         public List<NFLLink> getAllLinks(DaoSession session, BaseDataMapper.MapParentIdSetter<NFLLink> mapParentIdSetter) {
             return session.getNFLLinkDao().queryBuilder().where(
-                    NFLLinkDao.Properties.EventId.eq(mapParentIdSetter.setParentId(createNewObject()))).list();
+                    NFLLinkDao.Properties.EventId.eq(mapParentIdSetter.setParentId(createNewObject()).getEventId())).list();
         }
 
         @Override

@@ -39,7 +39,7 @@ public class NFLHighlightsDataMapper extends HighlightsDataMapper<NFLEvent> {
         @Override
         public List<NFLContent> getAllContent(DaoSession session, BaseDataMapper.MapParentIdSetter<NFLContent> mapParentIdSetter) {
             return session.getNFLContentDao().queryBuilder().where(
-                    NFLContentDao.Properties.EventId.eq(mapParentIdSetter.setParentId(createNewObject()))).list();
+                    NFLContentDao.Properties.EventId.eq(mapParentIdSetter.setParentId(createNewObject()).getEventId())).list();
         }
     };
 

@@ -1,0 +1,194 @@
+package com.dalnolin.mapping
+
+import android.app.Application
+import com.dalnolin.firebase.extra.MatchIdWrapper
+import com.dalnolin.mapping.base.BaseDataMapper
+import com.dalnolin.mapping.nba.NBABoxScoreDataMapper
+import com.dalnolin.mapping.nba.NBACalendarDataMapper
+import com.dalnolin.mapping.nba.NBAEventDataMapper
+import com.dalnolin.mapping.nba.NBALeagueStatsDataMapper
+import com.dalnolin.mapping.nba.NBAMatchesDataMapper
+import com.dalnolin.mapping.nba.NBASeriesDataMapper
+import com.dalnolin.mapping.nfl.NFLEventDataMapper
+import com.dalnolin.model.entities.DaoMaster
+import com.dalnolin.model.entities.DaoSession
+import com.dalnolin.model.entities.NBABoxScoreDao
+import com.dalnolin.model.entities.NBABoxScoreType
+import com.dalnolin.model.entities.NBACalendarDao
+import com.dalnolin.model.entities.NBAEvent
+import com.dalnolin.model.entities.NBAEventDao
+import com.dalnolin.model.entities.NBALeagueStatsTypeDao
+import com.dalnolin.model.entities.NBAMatch
+import com.dalnolin.model.entities.NBAMatchDao
+import com.dalnolin.model.entities.NBAPlayoffSeriesDao
+import com.dalnolin.model.entities.NFLContentDao
+import com.dalnolin.model.entities.NFLEvent
+import com.dalnolin.model.entities.NFLMatch
+import com.dalnolin.model.entities.Team
+import com.dalnolin.model.property.ContentType
+import com.dalnolin.model.property.EventPointsMadeType
+import com.dalnolin.model.property.EventType
+import com.dalnolin.model.property.League
+import com.dalnolin.model.property.LeagueStatsTypeEnum
+import com.dalnolin.model.property.MatchStatus
+import com.dalnolin.model.property.MatchType
+import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+// The manifest's DalnolinApp is not in the build yet: a plain Application hosts these tests.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MapperFamiliesTest {
+
+    private lateinit var session: DaoSession
+    private lateinit var home: Team
+    private lateinit var away: Team
+
+    @Before
+    fun setUp() {
+        val helper = DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), null)
+        session = DaoMaster(helper.writableDb).newSession()
+        home = team("sr-home", League.NBA)
+        away = team("sr-away", League.NBA)
+    }
+
+    private fun team(serverId: String, league: League): Team = Team().also {
+        it.serverId = serverId
+        it.league = league
+        session.insert(it)
+    }
+
+    private fun nbaMatch(): NBAMatch = NBAMatchesDataMapper().mapList(session, listOf<Map<String, Any>>(mapOf(
+        "sportradar_id" to "m1", "home_team_id" to "sr-home", "away_team_id" to "sr-away",
+        "home_team_game_score" to 101L, "away_team_game_score" to 99L, "status" to "closed",
+        "date_time" to 1_600_000_000L, "quarter" to 4L, "type" to "playoff", "time" to "0:00",
+        "scores" to listOf(
+            mapOf("quarter" to 1L, "home_team_value" to 25L, "away_team_value" to 20L),
+            mapOf("quarter" to 2L, "home_team_value" to "x", "away_team_value" to "-"))
+    )), true).single()
+
+    @Test
+    fun matchesMapWithTeamsAndQuarterScores() {
+        nbaMatch()
+        session.clear()
+        val match = session.nbaMatchDao.queryBuilder().where(NBAMatchDao.Properties.SportRadarId.eq("m1")).unique()
+        assertEquals("sr-home", match.homeTeam!!.serverId)
+        assertEquals("sr-away", match.awayTeam!!.serverId)
+        assertEquals(101, match.homeTeamGameScore)
+        assertEquals(MatchStatus.CLOSED, match.status)
+        assertEquals(MatchType.PLAYOFF, match.type)
+        assertEquals(DateTime(1_600_000_000_000L), match.dateTime)
+        val scores = session.nbaScoreDao.loadAll().sortedBy { it.quarter }
+        assertEquals(listOf(25, -2), scores.map { it.homeTeamValue })
+        assertEquals(listOf(20, -1), scores.map { it.awayTeamValue })
+
+        // A second pass updates the same row instead of adding one.
+        nbaMatch()
+        assertEquals(1, session.nbaMatchDao.count())
+    }
+
+    @Test
+    fun eventsMapWithContentAndLinksAndStaleEventsGo() {
+        val match = nbaMatch()
+        val setter = BaseDataMapper.MapParentIdSetter<NBAEvent> { it.matchId = match.id; it }
+        fun event(cid: String) = mapOf<String, Any>(
+            "cid" to cid, "related_team_id" to "sr-home", "type" to "event", "description" to "Dunk",
+            "quarter" to 2L, "time" to "5:07", "date_time" to 1_600_000_100L, "event_type" to "twopointmade",
+            "content_data" to listOf(mapOf("url" to "https://v/1.mp4", "preview_url" to "https://v/1.jpg", "type" to "video", "size_w" to 640L, "size_h" to 360L)),
+            "links" to listOf(mapOf("url" to "https://l/1", "t" to "Recap", "p" to "https://l/1.jpg")))
+        NBAEventDataMapper().mapList(session, listOf(event("e1"), event("e2")), true, setter, MatchIdWrapper("m1"))
+        NBAEventDataMapper().mapList(session, listOf(event("e1")), true, setter, MatchIdWrapper("m1"))
+        session.clear()
+
+        val events = session.nbaEventDao.queryBuilder().where(NBAEventDao.Properties.MatchId.eq(match.id)).list()
+        assertEquals(listOf("e1"), events.map { it.serverId })
+        val e = events.single()
+        assertEquals(EventType.EVENT, e.type)
+        assertEquals("05:07", e.time)
+        assertEquals(EventPointsMadeType.TWO_POINT, e.eventType)
+        assertEquals("sr-home", e.relatedTeam.serverId)
+        assertEquals(ContentType.VIDEO, e.outputContent!!.type)
+        assertTrue(e.isVideo)
+        assertEquals("Recap", e.links.single().text)
+    }
+
+    @Test
+    fun nflContentNoLongerSentIsRemoved() {
+        val m = NFLMatch().also { it.sportRadarId = "nfl1"; session.insert(it) }
+        val setter = BaseDataMapper.MapParentIdSetter<NFLEvent> { it.matchId = m.id; it }
+        fun event(vararg urls: String) = mapOf<String, Any>("cid" to "n1", "type" to "event", "date_time" to 1L,
+            "content_data" to urls.map { mapOf("url" to it, "type" to "photo") })
+        NFLEventDataMapper().mapList(session, listOf(event("https://p/1", "https://p/2")), true, setter, MatchIdWrapper("nfl1"))
+        NFLEventDataMapper().mapList(session, listOf(event("https://p/2")), true, setter, MatchIdWrapper("nfl1"))
+        assertEquals(listOf("https://p/2"), session.nflContentDao.queryBuilder().list().map { it.url })
+    }
+
+    @Test
+    fun boxScoresMapPlayersAndStatValues() {
+        val match = nbaMatch()
+        // Stat types are known beforehand; a value whose type is unknown is skipped.
+        for (name in listOf("points", "minutes")) {
+            session.insert(NBABoxScoreType().also { it.type = name })
+        }
+        val setter = BaseDataMapper.MapParentIdSetter<com.dalnolin.model.entities.NBABoxScore> { it.matchId = match.id; it }
+        NBABoxScoreDataMapper().mapList(session, listOf<Map<String, Any>>(mapOf(
+            "pid" to "p1", "name" to "A. Player", "tid" to "sr-away", "starter" to true,
+            "stats" to listOf(mapOf("t" to "points", "v" to 31L), mapOf("t" to "minutes", "v" to "35:40"), mapOf("t" to "fouls", "v" to 2L))
+        )), true, setter, MatchIdWrapper("m1"))
+        session.clear()
+        val row = session.nbaBoxScoreDao.queryBuilder().where(NBABoxScoreDao.Properties.MatchId.eq(match.id)).unique()
+        assertEquals("p1", row.player.serverId)
+        assertEquals("A. Player", row.player.name)
+        assertEquals("sr-away", row.team.serverId)
+        val values = session.nbaBoxScoreValueDao.loadAll().associate { it.boxScoreType.type to it.value }
+        assertEquals("31", values["points"])
+        assertEquals(mapOf("points" to "31", "minutes" to "36"), values)
+    }
+
+    @Test
+    fun calendarDaysMapWithTeams() {
+        NBACalendarDataMapper().mapList(session, listOf<Map<String, Any>>(mapOf(
+            "sportradar_id" to "c1", "date_time" to 1_600_000_000L, "home_team_id" to "sr-home", "away_team_id" to "sr-away")), true)
+        session.clear()
+        val day = session.nbaCalendarDao.queryBuilder().where(NBACalendarDao.Properties.SportRadarId.eq("c1")).unique()
+        assertEquals(DateTime(1_600_000_000_000L), day.dateTime)
+        assertEquals("sr-away", day.awayTeam.serverId)
+    }
+
+    @Test
+    fun leagueStatsMapTypesWithPlayerValues() {
+        NBALeagueStatsDataMapper().mapList(session, listOf<Map<String, Any>>(mapOf(
+            "type" to "points", "players" to listOf(mapOf("pid" to "p9", "name" to "Top Scorer", "score" to 30.5, "tid" to "sr-home")))), true)
+        session.clear()
+        val type = session.nbaLeagueStatsTypeDao.queryBuilder().where(NBALeagueStatsTypeDao.Properties.Type.eq("POINTS")).unique()
+        assertEquals(LeagueStatsTypeEnum.POINTS, type.type)
+        val value = type.values.single()
+        assertEquals(30.5, value.value, 0.0)
+        assertEquals("Top Scorer", value.player.name)
+        assertEquals("sr-home", value.team.serverId)
+    }
+
+    @Test
+    fun playoffSeriesMapWithTheirGames() {
+        NBASeriesDataMapper().mapList(session, listOf<Map<String, Any>>(mapOf(
+            "id" to "s1", "date_time" to 1_600_000_000L, "first_team_id" to "sr-home", "first_team_record" to 3L,
+            "second_team_id" to "sr-away", "second_team_record" to 1L, "round" to 2L,
+            "games" to listOf(mapOf("id" to "g1", "home_points" to 110L, "away_points" to 100L, "date_time" to 1_600_000_000L,
+                "home_team" to "sr-home", "away_team" to "sr-away")))), true)
+        session.clear()
+        val series = session.nbaPlayoffSeriesDao.queryBuilder().where(NBAPlayoffSeriesDao.Properties.SportRadarId.eq("s1")).unique()
+        assertEquals(3, series.firstTeamRecord)
+        assertEquals(2, series.round)
+        assertEquals("sr-away", series.secondTeam!!.serverId)
+        val game = series.matches.single()
+        assertEquals(110, game.homePoints)
+        assertEquals("sr-home", game.homeTeam.serverId)
+    }
+}
