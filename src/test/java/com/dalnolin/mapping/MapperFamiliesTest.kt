@@ -32,6 +32,13 @@ import com.dalnolin.model.property.League
 import com.dalnolin.model.property.LeagueStatsTypeEnum
 import com.dalnolin.model.property.MatchStatus
 import com.dalnolin.model.property.MatchType
+import com.dalnolin.mapping.nba.NBANewsDataMapper
+import com.dalnolin.mapping.nba.NBATeamProfileDataMapper
+import com.dalnolin.mapping.parse.MediaDataMapper
+import com.dalnolin.mapping.parse.ThreadDataMapper
+import com.dalnolin.model.entities.Media
+import com.dalnolin.model.entities.team.nba.NBATeamProfileDao
+import com.dalnolin.util.Session
 import org.joda.time.DateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,6 +62,8 @@ class MapperFamiliesTest {
     fun setUp() {
         val helper = DaoMaster.DevOpenHelper(RuntimeEnvironment.getApplication(), null)
         session = DaoMaster(helper.writableDb).newSession()
+        // Player profiles look their team up through the app-wide session.
+        Session.init(session)
         home = team("sr-home", League.NBA)
         away = team("sr-away", League.NBA)
     }
@@ -190,5 +199,64 @@ class MapperFamiliesTest {
         val game = series.matches.single()
         assertEquals(110, game.homePoints)
         assertEquals("sr-home", game.homeTeam.serverId)
+    }
+
+    @Test
+    fun teamProfileMapsStatisticsPlayersCoachesAndVenue() {
+        NBATeamProfileDataMapper().mapEntity(session, mapOf<String, Any>(
+            "id" to "sr-home", "team_statistics" to hashMapOf<String, Any>("points" to 112L, "rebounds" to 44.5),
+            "players" to listOf(mapOf("id" to "pl1", "first_name" to "Ann", "last_name" to "Lee", "full_name" to "Ann Lee",
+                "jersey_number" to 7L, "position" to "G",
+                "seasons" to listOf(mapOf("seasons_year" to 2020L, "seasons_type" to "REG", "alias" to "HOM")),
+                "injuries" to listOf(mapOf("id" to "i1", "desc" to "Ankle", "status" to "Out")))),
+            "coaches" to listOf(mapOf("id" to "c1", "first_name" to "Bo", "last_name" to "Ray", "position" to "Head Coach")),
+            "venue" to mapOf("id" to "v1", "name" to "Arena", "city" to "Town", "state" to "ST", "address" to "1 Main")
+        ), true)
+        session.clear()
+        val profile = session.nbaTeamProfileDao.queryBuilder().where(NBATeamProfileDao.Properties.ServerId.eq("sr-home")).unique()
+        assertEquals(hashMapOf("points" to 112.0, "rebounds" to 44.5), profile.teamStatistics)
+        assertEquals("Arena", profile.venue!!.name)
+        assertEquals("Bo Ray", profile.teamCoaches.single().fullName)
+        val player = profile.playerProfiles.single()
+        assertEquals("Ann", player.firstName)
+        assertEquals(7, player.jerseyNumber)
+        assertEquals("sr-home", player.team.serverId)
+        assertEquals(2020, player.seasons.single().seasonYear)
+        assertEquals("Ankle", player.injuries.single().description)
+    }
+
+    @Test
+    fun newsMapWithTeamContentAndLinks() {
+        val news = NBANewsDataMapper().doMapEntity(session, mapOf<String, Any>(
+            "id" to 77L, "description" to "<b>Big</b> win", "author_name" to "Desk", "author" to "desk", "title" to "Recap",
+            "retweet_count" to 3L, "favorite_count" to 9L, "is_cp_acc" to true, "team_id" to "sr-away",
+            "datetime" to 1_600_000_000L, "content_url" to "https://n/77",
+            "content_data" to listOf(mapOf("url" to "https://n/77.jpg", "type" to "photo")),
+            "links" to listOf(mapOf("url" to "https://n/more", "t" to "More"))))
+        session.clear()
+        val stored = session.nbaNewsEventDao.load(news.id)
+        assertEquals("77", stored.serverId)
+        assertEquals("Big win", stored.description)
+        assertEquals(9, stored.favoriteCount)
+        assertEquals("sr-away", stored.relatedTeam.serverId)
+        assertEquals(ContentType.PHOTO, stored.contentType)
+        assertEquals("https://n/77.jpg", stored.content.single().url)
+        assertEquals("More", stored.links.single().text)
+    }
+
+    @Test
+    fun parseObjectsMapByObjectIdAndUpdateInPlace() {
+        val threads = ThreadDataMapper()
+        threads.mapEntity(session, mapOf("objectId" to "th1", "title" to "Game chat", "sourceId" to "m1"), false)
+        threads.mapEntity(session, mapOf("objectId" to "th1", "title" to "Renamed"), false)
+        val thread = session.threadDao.loadAll().single()
+        assertEquals("Renamed", thread.title)
+        assertEquals("m1", thread.sourceId)
+
+        val media = MediaDataMapper().mapEntity(session, mapOf("objectId" to "md1", "url" to "https://m/1.gif",
+            "type" to "animated_gif", "width" to 320L, "height" to 240L), false,
+            { m: Media -> m.commentId = 5L; m }, null, null)
+        assertEquals(5L, media.commentId)
+        assertEquals(ContentType.ANIMATED_GIF, session.mediaDao.load(media.id).type)
     }
 }
