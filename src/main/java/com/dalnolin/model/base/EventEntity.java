@@ -36,10 +36,10 @@ public interface EventEntity extends BaseEventEntity {
     void setDateTime(DateTime dateTime);
 
     /**
-     * Raw List: BaseEvent casts each element to ContentEntity. getOutputContent may return null,
-     * while getContentType falls back to UNKNOWN there.
+     * Every element is a ContentEntity. getOutputContent may return null, while getContentType
+     * falls back to UNKNOWN there.
      */
-    List getContent();
+    List<? extends ContentEntity> getContent();
 
     ContentEntity getOutputContent();
 

@@ -51,6 +51,14 @@ public class BetEntity implements Parcelable {
     @SerializedName("is_open")
     private boolean open;
 
+    @JsonProperty("home_team_id")
+    @SerializedName("home_team_id")
+    private String homeTeamId;
+
+    @JsonProperty("away_team_id")
+    @SerializedName("away_team_id")
+    private String awayTeamId;
+
     @JsonProperty("home_team_score")
     @SerializedName("home_team_score")
     private Integer homeTeamScore;
@@ -72,6 +80,8 @@ public class BetEntity implements Parcelable {
         prize = in.readDouble();
         points = in.readInt();
         open = in.readByte() != 0;
+        homeTeamId = in.readString();
+        awayTeamId = in.readString();
         homeTeamScore = (Integer) in.readValue(Integer.class.getClassLoader());
         awayTeamScore = (Integer) in.readValue(Integer.class.getClassLoader());
     }
@@ -87,6 +97,8 @@ public class BetEntity implements Parcelable {
         dest.writeDouble(prize);
         dest.writeInt(points);
         dest.writeByte((byte) (open ? 1 : 0));
+        dest.writeString(homeTeamId);
+        dest.writeString(awayTeamId);
         dest.writeValue(homeTeamScore);
         dest.writeValue(awayTeamScore);
     }
@@ -142,6 +154,14 @@ public class BetEntity implements Parcelable {
 
     public boolean isOpen() {
         return open;
+    }
+
+    public String getHomeTeamId() {
+        return homeTeamId;
+    }
+
+    public String getAwayTeamId() {
+        return awayTeamId;
     }
 
     public Integer getHomeTeamScore() {

@@ -27,7 +27,7 @@ public class NBAPlayerSeason extends SerializableEntity implements PlayerSeason 
     private String teamAlias;
 
     @ToMany(referencedJoinProperty = "seasonId")
-    private List<NBAPlayerStatisticValue> statistics;
+    private List<NBAPlayerStatisticValue> statisticValues;
 
     /** Used to resolve relations */
     @Generated(hash = 2040040024)
@@ -94,28 +94,28 @@ public class NBAPlayerSeason extends SerializableEntity implements PlayerSeason 
      * To-many relationship, resolved on first access (and after reset).
      * Changes to to-many relations are not persisted, make changes to the target entity.
      */
-    @Generated(hash = 1207391601)
-    public List<NBAPlayerStatisticValue> getStatistics() {
-        if (statistics == null) {
+    @Generated(hash = 1990263824)
+    public List<NBAPlayerStatisticValue> getStatisticValues() {
+        if (statisticValues == null) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
                 throw new DaoException("Entity is detached from DAO context");
             }
             NBAPlayerStatisticValueDao targetDao = daoSession.getNBAPlayerStatisticValueDao();
-            List<NBAPlayerStatisticValue> statisticsNew = targetDao._queryNBAPlayerSeason_Statistics(id);
+            List<NBAPlayerStatisticValue> statisticValuesNew = targetDao._queryNBAPlayerSeason_StatisticValues(id);
             synchronized (this) {
-                if (statistics == null) {
-                    statistics = statisticsNew;
+                if (statisticValues == null) {
+                    statisticValues = statisticValuesNew;
                 }
             }
         }
-        return statistics;
+        return statisticValues;
     }
 
     /** Resets a to-many relationship, making the next get call to query for a fresh result. */
-    @Generated(hash = 1031018029)
-    public synchronized void resetStatistics() {
-        statistics = null;
+    @Generated(hash = 124785074)
+    public synchronized void resetStatisticValues() {
+        statisticValues = null;
     }
 
     /**

@@ -39,7 +39,7 @@ public class NBAPlayerStatisticValueDao extends AbstractDao<NBAPlayerStatisticVa
 
     private DaoSession daoSession;
 
-    private Query<NBAPlayerStatisticValue> nBAPlayerSeason_StatisticsQuery;
+    private Query<NBAPlayerStatisticValue> nBAPlayerSeason_StatisticValuesQuery;
 
     public NBAPlayerStatisticValueDao(DaoConfig config) {
         super(config);
@@ -189,16 +189,16 @@ public class NBAPlayerStatisticValueDao extends AbstractDao<NBAPlayerStatisticVa
         return true;
     }
     
-    /** Internal query to resolve the "statistics" to-many relationship of NBAPlayerSeason. */
-    public List<NBAPlayerStatisticValue> _queryNBAPlayerSeason_Statistics(Long seasonId) {
+    /** Internal query to resolve the "statisticValues" to-many relationship of NBAPlayerSeason. */
+    public List<NBAPlayerStatisticValue> _queryNBAPlayerSeason_StatisticValues(Long seasonId) {
         synchronized (this) {
-            if (nBAPlayerSeason_StatisticsQuery == null) {
+            if (nBAPlayerSeason_StatisticValuesQuery == null) {
                 QueryBuilder<NBAPlayerStatisticValue> queryBuilder = queryBuilder();
                 queryBuilder.where(Properties.SeasonId.eq(null));
-                nBAPlayerSeason_StatisticsQuery = queryBuilder.build();
+                nBAPlayerSeason_StatisticValuesQuery = queryBuilder.build();
             }
         }
-        Query<NBAPlayerStatisticValue> query = nBAPlayerSeason_StatisticsQuery.forCurrentThread();
+        Query<NBAPlayerStatisticValue> query = nBAPlayerSeason_StatisticValuesQuery.forCurrentThread();
         query.setParameter(0, seasonId);
         return query.list();
     }
