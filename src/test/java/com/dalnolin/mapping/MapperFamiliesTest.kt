@@ -33,6 +33,9 @@ import com.dalnolin.model.property.LeagueStatsTypeEnum
 import com.dalnolin.model.property.MatchStatus
 import com.dalnolin.model.property.MatchType
 import com.dalnolin.mapping.nba.NBANewsDataMapper
+import com.dalnolin.mapping.nba.NBAPredictionDataMapper
+import com.dalnolin.model.entities.Prediction
+import com.dalnolin.model.property.PredictionStatus
 import com.dalnolin.mapping.nba.NBATeamProfileDataMapper
 import com.dalnolin.mapping.parse.MediaDataMapper
 import com.dalnolin.mapping.parse.ThreadDataMapper
@@ -258,5 +261,23 @@ class MapperFamiliesTest {
             { m: Media -> m.commentId = 5L; m }, null, null)
         assertEquals(5L, media.commentId)
         assertEquals(ContentType.ANIMATED_GIF, session.mediaDao.load(media.id).type)
+    }
+
+    @Test
+    fun predictionMapsItsAnswersInOrderAndANewQuestionDropsTheOldOnes() {
+        val mapper = NBAPredictionDataMapper()
+        val setter = BaseDataMapper.MapParentIdSetter<Prediction> { it.matchServerId = "m1"; it }
+        fun prediction(index: Long, vararg answers: Pair<Long, String>) = mapOf<String, Any>(
+            "id" to 500L, "index" to index, "current_players" to 12L, "total_players" to 40L, "datetime" to 1_600_000_000L,
+            "total_questions" to 3L, "status" to "available", "duration" to 30L, "prize" to 50L, "description" to "Who scores first?",
+            "answers" to answers.mapIndexed { i, (id, text) -> mapOf("id" to id, "index" to (answers.size - i).toLong(), "votes" to 2L, "description" to text) })
+        mapper.mapEntity(session, prediction(1, 1L to "Home", 2L to "Away"), true, setter, null, null)
+        mapper.mapEntity(session, prediction(2, 3L to "Yes", 4L to "No"), true, setter, null, null)
+        session.clear()
+
+        val stored = session.predictionDao.loadAll().single()
+        assertEquals(2, stored.indexQuestion)
+        assertEquals(PredictionStatus.AVAILABLE, stored.status)
+        assertEquals(listOf("No", "Yes"), stored.answers.map { it.description })
     }
 }
