@@ -1,0 +1,85 @@
+// Stand-in for androidx.databinding:databinding-runtime (not served by any registry): asks each
+// registered mapper (and the mappers it depends on) in turn.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class MergedDataBinderMapper extends DataBinderMapper {
+  private final Set<Class<? extends DataBinderMapper>> mExistingMappers = new HashSet<>();
+  private final List<DataBinderMapper> mMappers = new CopyOnWriteArrayList<>();
+
+  /** Adds mapper and, once each, the mappers it depends on. */
+  public void addMapper(DataBinderMapper mapper) {
+    if (mExistingMappers.add(mapper.getClass())) {
+      mMappers.add(mapper);
+      for (DataBinderMapper dependency : mapper.collectDependencies()) {
+        addMapper(dependency);
+      }
+    }
+  }
+
+  /** Adds the mapper of the given class name; a class that is not there is skipped. */
+  protected void addMapper(String className) {
+    try {
+      Class<?> mapperClass = Class.forName(className);
+      if (DataBinderMapper.class.isAssignableFrom(mapperClass)) {
+        addMapper((DataBinderMapper) mapperClass.getDeclaredConstructor().newInstance());
+      }
+    } catch (ClassNotFoundException e) {
+      // a module that is not in this build has no layouts to map
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("Cannot create data binder mapper " + className, e);
+    }
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
+      int layoutId) {
+    for (DataBinderMapper mapper : mMappers) {
+      ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
+      if (result != null) {
+        return result;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view,
+      int layoutId) {
+    for (DataBinderMapper mapper : mMappers) {
+      ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
+      if (result != null) {
+        return result;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    for (DataBinderMapper mapper : mMappers) {
+      int result = mapper.getLayoutId(tag);
+      if (result != 0) {
+        return result;
+      }
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    for (DataBinderMapper mapper : mMappers) {
+      String result = mapper.convertBrIdToString(id);
+      if (result != null) {
+        return result;
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,39 @@
+// Stand-in for androidx.databinding:databinding-adapters (not served by any registry): the mapper
+// of the library's base adapters module, which has no layouts.
+package androidx.databinding.library.baseAdapters;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final SparseArray<String> BR_NAMES = new SparseArray<>(1);
+
+  static {
+    BR_NAMES.put(0, "_all");
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
+      int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return BR_NAMES.get(id);
+  }
+}

@@ -1,0 +1,13 @@
+// Stand-in for androidx.viewbinding:viewbinding (not served by any registry): the interface every
+// generated binding class implements.
+package androidx.viewbinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface ViewBinding {
+  /** The outermost view of the layout this binding was made from. */
+  @NonNull
+  View getRoot();
+}
