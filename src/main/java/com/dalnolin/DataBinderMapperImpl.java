@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dalnolin.databinding.ActivityBettingBindingImpl;
 import com.dalnolin.databinding.ActivityCalendarBindingImpl;
+import com.dalnolin.databinding.ActivityCheckoutBindingImpl;
 import com.dalnolin.databinding.ActivityClickerBindingImpl;
 import com.dalnolin.databinding.ActivityDalnolinPlusBindingImpl;
 import com.dalnolin.databinding.ActivityCommentsBindingImpl;
@@ -25,6 +26,7 @@ import com.dalnolin.databinding.ActivityPhotoBindingImpl;
 import com.dalnolin.databinding.ActivityProfileBindingImpl;
 import com.dalnolin.databinding.ActivityProfileEditBindingImpl;
 import com.dalnolin.databinding.ActivitySplashcreenBindingImpl;
+import com.dalnolin.databinding.ActivityStoreBindingImpl;
 import com.dalnolin.databinding.ActivityStoreItemBindingImpl;
 import com.dalnolin.databinding.ActivityStreamBindingImpl;
 import com.dalnolin.databinding.ActivityTeamsBindingImpl;
@@ -124,7 +126,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Dense ids run from 1 to 102 in alphabetical order of layout name. Zero is reserved to mean
+   * Dense ids run from 1 to 102 in alphabetical order of layout name; activity_checkout (103) and
+   * activity_store (104) follow them. Zero is reserved to mean
    * "not found". Each value also picks the helper that handles it, through (id - 1) / 50.
    * Renumbering can therefore move a layout into a helper that has no case for it, and that layout
    * then quietly binds to null.
@@ -343,18 +346,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWARTICLE = 101;
 
-  /**
-   * Highest dense id, 102. It equals the number of layouts and the initial capacity given to both
-   * lookup tables.
-   */
   private static final int LAYOUT_VIEWEMPTY = 102;
 
+  private static final int LAYOUT_ACTIVITYCHECKOUT = 103;
+
   /**
-   * The capacity of 102 matches the number of puts below, so filling the table never grows its
+   * Highest dense id, 104. It equals the number of layouts and the initial capacity given to both
+   * lookup tables.
+   */
+  private static final int LAYOUT_ACTIVITYSTORE = 104;
+
+  /**
+   * The capacity of 104 matches the number of puts below, so filling the table never grows its
    * backing arrays. Keys are R.layout resource ids, and values are the dense ids above. If a
    * resource id were put twice, only the later value would remain.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(102);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(104);
 
   static {
     // Runs once, when the class is initialized, before any getDataBinder call can read the table.
@@ -462,6 +469,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_advertising_video, LAYOUT_VIEWADVERTISINGVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article, LAYOUT_VIEWARTICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_checkout, LAYOUT_ACTIVITYCHECKOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store, LAYOUT_ACTIVITYSTORE);
   }
 
   /**
@@ -1101,7 +1110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for dense ids 101 and 102, the start of the group selected by (id - 1) / 50 ==
+   * Builds bindings for dense ids 101 to 104, the start of the group selected by (id - 1) / 50 ==
    * 2. Tag rules and results follow internalGetViewDataBinding0.
    */
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
@@ -1120,8 +1129,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_empty is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYCHECKOUT: {
+        if ("layout/activity_checkout_0".equals(tag)) {
+          return new ActivityCheckoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSTORE: {
+        if ("layout/activity_store_0".equals(tag)) {
+          return new ActivityStoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_store is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id other than 101 or 102.
+    // Reached only for an id other than 101 to 104.
     return null;
   }
 
@@ -1152,7 +1173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
         }
         case 2: {
-          // Group 2 covers ids 101 to 150, and only 101 and 102 exist so far. A new constant up to
+          // Group 2 covers ids 101 to 150, and only 101 to 104 exist so far. A new constant up to
           // 150 belongs in internalGetViewDataBinding2. Id 151 would give 150 / 50 = 3, which
           // needs a fourth helper and a matching case here. The switch has no default, so such an
           // id would fall through to null.
@@ -1204,7 +1225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The first call here initializes InnerLayoutIdLookup and fills all 102 entries. Later calls
+    // The first call here initializes InnerLayoutIdLookup and fills all 104 entries. Later calls
     // only read the map.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The null test is required because returning tmpVal directly would unbox it and throw
@@ -1264,7 +1285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Holds the tag-to-resource-id table used by getLayoutId. Being nested, it is initialized only
-   * when sKeys is first read, so the 102 string keys are built only if getLayoutId is called with
+   * when sKeys is first read, so the 104 string keys are built only if getLayoutId is called with
    * a non-null tag.
    */
   public static class InnerLayoutIdLookup {
@@ -1272,7 +1293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Each key must be spelled exactly like the tag tested in the matching helper case. A key that
      * differs makes getLayoutId return 0 for a tag that getDataBinder would accept.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(102);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(104);
 
     static {
       // The "_0" suffix is part of the key. A tag is found only by an exact string match, so
@@ -1379,6 +1400,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_advertising_video_0", R.layout.view_advertising_video);
       sKeys.put("layout/view_article_0", R.layout.view_article);
       sKeys.put("layout/view_empty_0", R.layout.view_empty);
+      sKeys.put("layout/activity_checkout_0", R.layout.activity_checkout);
+      sKeys.put("layout/activity_store_0", R.layout.activity_store);
     }
 
     /**

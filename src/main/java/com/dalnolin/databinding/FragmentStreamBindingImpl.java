@@ -12,9 +12,9 @@ public class FragmentStreamBindingImpl extends FragmentStreamBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Five binding slots: 0 is the root FrameLayout, 1 and 2 hold the included layouts, and 3
-        // and 4 the views found by id. This size must equal the 5 passed to mapBindings.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        // Six binding slots: 0 is the root FrameLayout, 1 and 2 hold the included layouts, and 3
+        // to 5 the views found by id. This size must equal the 6 passed to mapBindings.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         // Both includes hang under slot 0. The tag names, slot numbers and layout ids are parallel
         // arrays, so "view_empty" lands in slot 2.
         sIncludes.setIncludes(0, 
@@ -25,15 +25,17 @@ public class FragmentStreamBindingImpl extends FragmentStreamBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dalnolin.R.id.progressView, 3);
         sViewsWithIds.put(com.dalnolin.R.id.recyclerView, 4);
+        sViewsWithIds.put(com.dalnolin.R.id.backgroundImageView, 5);
     }
 
     public FragmentStreamBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentStreamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed local fields: field 0 is newEventsIndicator and field 1
         // is emptyViewLayout, the ids onFieldChange switches on.
         super(bindingComponent, root, 2
+            , (android.widget.ImageView) bindings[5]
             , (com.dalnolin.databinding.ViewEmptyBinding) bindings[2]
             , (android.widget.FrameLayout) bindings[0]
             , (com.dalnolin.databinding.NewEventsIndicatorBinding) bindings[1]

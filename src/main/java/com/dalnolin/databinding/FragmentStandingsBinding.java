@@ -1,0 +1,67 @@
+package com.dalnolin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dalnolin.R;
+
+public abstract class FragmentStandingsBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.FrameLayout adsBannerContainer;
+
+  @NonNull
+  public final com.google.android.material.tabs.TabLayout tabLayout;
+
+  @NonNull
+  public final androidx.viewpager.widget.ViewPager viewPager;
+
+  public FragmentStandingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.FrameLayout adsBannerContainer,
+      com.google.android.material.tabs.TabLayout tabLayout,
+      androidx.viewpager.widget.ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adsBannerContainer = adsBannerContainer;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static FragmentStandingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentStandingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentStandingsBinding>inflateInternal(inflater, R.layout.fragment_standings, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentStandingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentStandingsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentStandingsBinding>inflateInternal(inflater, R.layout.fragment_standings, null, false, component);
+  }
+
+  public static FragmentStandingsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentStandingsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentStandingsBinding)bind(component, view, R.layout.fragment_standings);
+  }
+}
