@@ -18,14 +18,18 @@ public final class FragmetVideoStoryBinding implements ViewBinding {
   public final android.widget.ImageView blurView;
 
   @NonNull
+  public final android.widget.ProgressBar loader;
+
+  @NonNull
   public final android.widget.ImageView preview;
 
   @NonNull
   public final android.view.TextureView videoView;
 
-  private FragmetVideoStoryBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.ImageView blurView, @NonNull android.widget.ImageView preview, @NonNull android.view.TextureView videoView) {
+  private FragmetVideoStoryBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.ImageView blurView, @NonNull android.widget.ProgressBar loader, @NonNull android.widget.ImageView preview, @NonNull android.view.TextureView videoView) {
     this.rootView = rootView;
     this.blurView = blurView;
+    this.loader = loader;
     this.preview = preview;
     this.videoView = videoView;
   }
@@ -62,6 +66,12 @@ public final class FragmetVideoStoryBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.loader;
+      android.widget.ProgressBar loader = ViewBindings.findChildViewById(rootView, id);
+      if (loader == null) {
+        break missingId;
+      }
+
       id = R.id.preview;
       android.widget.ImageView preview = ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
@@ -74,7 +84,7 @@ public final class FragmetVideoStoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmetVideoStoryBinding((android.widget.FrameLayout) rootView, blurView, preview, videoView);
+      return new FragmetVideoStoryBinding((android.widget.FrameLayout) rootView, blurView, loader, preview, videoView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
