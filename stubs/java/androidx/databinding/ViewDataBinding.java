@@ -15,12 +15,15 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding implements ViewBinding {
   private static final String BINDING_TAG_PREFIX = "binding_";
-  private static final Map<View, ViewDataBinding> sRootBindings = new WeakHashMap<>();
+  // root view -> its binding; weak both ways, since a binding holds its root view (the screen or
+  // holder that made the binding keeps it)
+  private static final Map<View, WeakReference<ViewDataBinding>> sRootBindings = new WeakHashMap<>();
   private static Handler sMainHandler;
 
   private final View mRoot;
@@ -145,7 +148,7 @@ public abstract class ViewDataBinding implements ViewBinding {
   /** Records this binding as the one for its root view. */
   protected void setRootTag(View view) {
     synchronized (sRootBindings) {
-      sRootBindings.put(view, this);
+      sRootBindings.put(view, new WeakReference<>(this));
     }
   }
 
@@ -161,7 +164,8 @@ public abstract class ViewDataBinding implements ViewBinding {
       return null;
     }
     synchronized (sRootBindings) {
-      return sRootBindings.get(view);
+      WeakReference<ViewDataBinding> binding = sRootBindings.get(view);
+      return binding == null ? null : binding.get();
     }
   }
 
