@@ -2,6 +2,9 @@ package com.dalnolin.resources
 
 import android.app.Application
 import android.content.Context
+import android.graphics.drawable.AnimationDrawable
+import android.graphics.drawable.VectorDrawable
+import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceManager
 import com.dalnolin.R
@@ -68,5 +71,17 @@ class AppResourcesTest {
             .filterIsInstance<PreferenceCategory>()
             .singleOrNull { it.title == context.getString(R.string.qa_section_title) }
         assertNotNull(qa)
+    }
+
+    @Test
+    fun drawablesHaveTheKindAndSizeTheirUsersNeed() {
+        // ClickerGameActivity casts the boost background to start it.
+        assertTrue(ContextCompat.getDrawable(context, R.drawable.boost_mode_background) is AnimationDrawable)
+        // Compose painterResource reads only vectors and bitmaps.
+        assertTrue(ContextCompat.getDrawable(context, R.drawable.ic_done_white_24dp) is VectorDrawable)
+        assertTrue(ContextCompat.getDrawable(context, R.drawable.ic_arrow_back_white_24dp) is VectorDrawable)
+        // Item decorations draw at the intrinsic height; an ImageSpan takes its size from the drawable.
+        assertTrue(ContextCompat.getDrawable(context, R.drawable.divider_decoration)!!.intrinsicHeight > 0)
+        assertTrue(ContextCompat.getDrawable(context, R.drawable.ic_nfl_ball_possession)!!.intrinsicWidth > 0)
     }
 }
