@@ -29,7 +29,7 @@ public final class IronSource {
     }
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static boolean initialized;
+    private static WeakReference<Application> initializedFor = new WeakReference<>(null);
     private static boolean ready;
     private static InterstitialListener listener;
     private static WeakReference<Activity> resumed = new WeakReference<>(null);
@@ -38,12 +38,14 @@ public final class IronSource {
     }
 
     public static void init(Activity activity, String appKey, AD_UNIT... adUnits) {
-        if (initialized) {
+        Application application = activity.getApplication();
+        if (initializedFor.get() == application) {
             return;
         }
-        initialized = true;
+        initializedFor = new WeakReference<>(application);
+        ready = false;
         resumed = new WeakReference<>(activity);
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity a) {
                 resumed = new WeakReference<>(a);
@@ -85,7 +87,7 @@ public final class IronSource {
     public static void loadInterstitial() {
         MAIN.post(() -> {
             InterstitialListener l = listener;
-            if (!initialized) {
+            if (initializedFor.get() == null) {
                 if (l != null) {
                     l.onInterstitialAdLoadFailed(new IronSourceError(508, "Init failed: init was not called"));
                 }

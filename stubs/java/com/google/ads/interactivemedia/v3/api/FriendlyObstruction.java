@@ -15,10 +15,6 @@ public final class FriendlyObstruction {
         this.detailedReason = detailedReason;
     }
 
-    View getView() {
-        return view;
-    }
-
     @Override
     public String toString() {
         return "FriendlyObstruction{" + purpose + ", " + detailedReason + "}";
