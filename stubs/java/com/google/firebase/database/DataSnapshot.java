@@ -55,6 +55,9 @@ public class DataSnapshot {
 
     @SuppressWarnings("unchecked")
     static <T> T convert(Object value, Class<T> type) {
+        if (type.isPrimitive()) {
+            type = (Class<T>) java.lang.invoke.MethodType.methodType(type).wrap().returnType();
+        }
         if (value == null || type.isInstance(value)) {
             return (T) value;
         }
