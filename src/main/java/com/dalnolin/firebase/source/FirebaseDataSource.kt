@@ -76,7 +76,7 @@ abstract class FirebaseDataSource constructor(val context: Context, val daoSessi
         method: Method,
         params: Any?,
         parentIdSetter: MapParentIdSetter<*>?
-    ) : Observable.Transformer<in FirebaseEvent?, out Status>
+    ) : Observable.Transformer<in FirebaseEvent, out Status>
 
     fun observeMatchUpUpdates(matchServerId: String, matchId: Long): Observable<Status> {
         return createQueryObservable(MatchUpMethod(matchServerId),
@@ -142,7 +142,7 @@ abstract class FirebaseDataSource constructor(val context: Context, val daoSessi
     }
 
     fun observeStreamUpdates(matchServerId: String, matchId: Long): Observable<Status> {
-        return createQueryObservable(StreamMethod(matchServerId), parentIdSetter = MapParentIdSetter<Event> { event ->
+        return createQueryObservable(StreamMethod(matchServerId), parentIdSetter = MapParentIdSetter<Event<*>> { event ->
             event.setMatchId(matchId)
             event
         }, types = listOf(CHILD_EVENT, SINGLE_VALUE_EVENT))
@@ -165,7 +165,7 @@ abstract class FirebaseDataSource constructor(val context: Context, val daoSessi
 
     fun observeStreamHighlightsUpdates(matchServerId: String, matchId: Long): Observable<Status> {
         return createQueryObservable(StreamHighlightsMethod(matchServerId),
-            parentIdSetter = MapParentIdSetter<Event> { event ->
+            parentIdSetter = MapParentIdSetter<Event<*>> { event ->
                 event.setMatchId(matchId)
                 event
             }, types = listOf(VALUE_EVENT))

@@ -75,7 +75,7 @@ class NFLFirebaseDataSource(
      * so Team rows are mapped as NFL.
      */
     private fun getTeamDataMapper(): TeamDataMapper = object : TeamDataMapper() {
-        override val league: League get() = this@NFLFirebaseDataSource.league
+        override fun getLeague(): League = this@NFLFirebaseDataSource.league
     }
 
     override fun observeMatchesUpdates(date: LocalDate): Observable<Status> {

@@ -44,7 +44,7 @@ class OlympicFirebaseDataSource(
      * tagged with this source's league.
      */
     private fun getTeamDataMapper(): TeamDataMapper = object : TeamDataMapper() {
-        override val league: League get() = this@OlympicFirebaseDataSource.league
+        override fun getLeague(): League = this@OlympicFirebaseDataSource.league
     }
 
     /**
