@@ -18,22 +18,10 @@ public final class StandInTask<T> {
 
     private final List<OnCompleteListener<T>> listeners = new ArrayList<>();
     private boolean complete;
-    private T result;
     private Exception exception;
-
-    public synchronized boolean isComplete() {
-        return complete;
-    }
 
     public synchronized boolean isSuccessful() {
         return complete && exception == null;
-    }
-
-    public synchronized T getResult() {
-        if (exception != null) {
-            throw new IllegalStateException(exception);
-        }
-        return result;
     }
 
     public synchronized Exception getException() {
@@ -66,7 +54,6 @@ public final class StandInTask<T> {
                 throw new IllegalStateException("Task is already complete");
             }
             complete = true;
-            result = value;
             exception = e;
             toCall = new ArrayList<>(listeners);
             listeners.clear();

@@ -24,10 +24,6 @@ public class DataSnapshot {
         return node != null;
     }
 
-    public String getKey() {
-        return ref.getKey();
-    }
-
     /** Maps as HashMap, arrays as ArrayList, whole numbers as Long, others as Double, String or Boolean. */
     public Object getValue() {
         return Tree.toPlain(node);

@@ -33,10 +33,6 @@ public class DatabaseReference extends Query {
         return new DatabaseReference(repo, path);
     }
 
-    public String getKey() {
-        return path.isEmpty() ? null : path.get(path.size() - 1);
-    }
-
     public void setValue(Object value, CompletionListener listener) {
         repo.setValue(this, value, listener);
     }

@@ -32,8 +32,4 @@ public class Transaction {
     public static Result success(MutableData data) {
         return new Result(true, data);
     }
-
-    public static Result abort() {
-        return new Result(false, null);
-    }
 }
