@@ -66,21 +66,23 @@ public final class Repo {
         final Query query;
         final Object listener;
         final boolean single;
+        final boolean child;
         boolean synced;
         Object last;
         volatile boolean active = true;
 
-        Registration(Query query, Object listener, boolean single) {
+        Registration(Query query, Object listener, boolean single, boolean child) {
             this.query = query;
             this.listener = listener;
             this.single = single;
+            this.child = child;
         }
     }
 
     // ---- listeners
 
     public void addValueListener(Query query, ValueEventListener listener, boolean single) {
-        Registration r = new Registration(query, listener, single);
+        Registration r = new Registration(query, listener, single, false);
         loop.execute(() -> {
             registrations.add(r);
             sync(r, new HashMap<>());
@@ -88,16 +90,24 @@ public final class Repo {
     }
 
     public void addChildListener(Query query, ChildEventListener listener) {
-        Registration r = new Registration(query, listener, false);
+        Registration r = new Registration(query, listener, false, true);
         loop.execute(() -> {
             registrations.add(r);
             sync(r, new HashMap<>());
         });
     }
 
-    public void removeListener(Query query, Object listener) {
+    public void removeListener(Query query, ValueEventListener listener) {
+        remove(query, listener, false);
+    }
+
+    public void removeListener(Query query, ChildEventListener listener) {
+        remove(query, listener, true);
+    }
+
+    private void remove(Query query, Object listener, boolean child) {
         loop.execute(() -> registrations.removeIf(r -> {
-            if (r.listener == listener && r.query.sameAs(query)) {
+            if (r.listener == listener && r.child == child && r.query.sameAs(query)) {
                 r.active = false;
                 return true;
             }
@@ -140,7 +150,7 @@ public final class Repo {
         ensureStream();
         Object result = r.query.evaluate(node);
         DatabaseReference ref = r.query.getRef();
-        if (r.listener instanceof ValueEventListener) {
+        if (!r.child) {
             if (!r.synced || !Objects.equals(result, r.last)) {
                 DataSnapshot snapshot = new DataSnapshot(ref, result);
                 ValueEventListener l = (ValueEventListener) r.listener;
@@ -207,8 +217,9 @@ public final class Repo {
         r.active = false;
         registrations.remove(r);
         Object listener = r.listener;
+        boolean child = r.child;
         post(null, () -> {
-            if (listener instanceof ValueEventListener) {
+            if (!child) {
                 ((ValueEventListener) listener).onCancelled(error);
             } else {
                 ((ChildEventListener) listener).onCancelled(error);
