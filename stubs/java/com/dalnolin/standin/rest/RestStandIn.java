@@ -664,7 +664,7 @@ public final class RestStandIn {
         bet.put("game_id", game.get("id").asText());
         bet.put("bet_type", total ? "over_under" : betType);
         bet.put("condition", condition(game, betType, teamId));
-        bet.put("points_amount", points);
+        bet.put("points", points);
         bet.put("prize", 0.0);
         bet.put("is_open", true);
         bet.put("created_at", now());
