@@ -13,18 +13,20 @@ class ArticleLikeDeserializer : JsonDeserializer<InstantArticleLikesResponse>() 
         // A null parser or an empty body yields a response with no results.
         val node = p?.codec?.readTree<JsonNode>(p)
         node?.let {
-            // The body is an object keyed by object id; each key becomes objectId.
+            // The body is an object keyed by page id; each key becomes pageId.
             it.fieldNames().forEach { objId ->
                 val objIdNode = it[objId]
-                // A missing counter falls back to 0, and a missing source leaves externalId null.
+                // A missing counter falls back to 0, and a missing source leaves source null.
+                // The entity is Java, so its constructor takes its arguments by position: id,
+                // pageId, source, upvotes, downvotes, comments, like state.
                 response.results.add(InstantArticleLike(
-                        id = null,
-                        objectId = objId,
-                        externalId = objIdNode["source"]?.asText(),
-                        likeState = objIdNode["like_state"]?.asInt() ?: 0,
-                        upvotesCount = objIdNode["upvotes_count"]?.asInt() ?: 0,
-                        downvotesCount = objIdNode["downvotes_count"]?.asInt() ?: 0,
-                        commentsCount = objIdNode["comments_count"]?.asInt() ?: 0
+                        null,
+                        objId,
+                        objIdNode["source"]?.asText(),
+                        objIdNode["upvotes_count"]?.asInt() ?: 0,
+                        objIdNode["downvotes_count"]?.asInt() ?: 0,
+                        objIdNode["comments_count"]?.asInt() ?: 0,
+                        objIdNode["like_state"]?.asInt() ?: 0
                 ))
             }
         }
