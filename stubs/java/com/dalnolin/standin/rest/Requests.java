@@ -54,8 +54,9 @@ final class Requests {
         return URLDecoder.decode(s, StandardCharsets.UTF_8);
     }
 
+    /** A path segment, decoded; a "+" in a path is itself, not a space. */
     String segment(int i) {
-        return i < segments.length ? decode(segments[i]) : null;
+        return i < segments.length ? decode(segments[i].replace("+", "%2B")) : null;
     }
 
     String param(String name) {
