@@ -1029,6 +1029,16 @@ public class DalnolinUtils {
         return false;
     }
 
+    /**
+     * Shares the store link of this app with the user's id as install referrer
+     * (referral_user_id=<id>).
+     */
+    public static void shareReferralLink(String userId, Context context) {
+        String link = "https://play.google.com/store/apps/details?id=" + context.getPackageName()
+                + "&referrer=" + Uri.encode("referral_user_id=" + userId);
+        shareDeepLink(link, context);
+    }
+
     public static void shareDeepLink(String deepLink, Context context) {
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
