@@ -6,7 +6,7 @@ import moxy.presenter.PresenterField
 /**
  * This lists the single presenter field of FutureMatchUpFragment for Moxy to inject.
  */
-class FutureMatchUpFragmentPresentersBinder : moxy.PresenterBinder<FutureMatchUpFragment>() {
+class `FutureMatchUpFragment$$PresentersBinder` : moxy.PresenterBinder<FutureMatchUpFragment>() {
   override fun getPresenterFields(): List<PresenterField<in FutureMatchUpFragment>> {
 
     val result =

@@ -1,0 +1,14 @@
+package com.dalnolin.app.scores.page
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy looks this up by name; each call returns a new view state.
+ */
+class `ScoresPagePresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `ScoresPageView$$State`()
+    }
+}
