@@ -160,11 +160,11 @@ class DalnolinApp : MultiDexApplication() {
         val appComponent = DaggerAppComponent.builder()
                 .appModule(AppModule(this))
                 .build()
-        Injector.setAppComponent(appComponent)
+        Injector.appComponent = appComponent
         // The lateinit fields are only filled here. setUpActivityCallbacksStack and
         // EmojiManager.install read them, so moving either above this line throws
         // UninitializedPropertyAccessException.
-        Injector.getAppComponent().inject(this)
+        Injector.appComponent.inject(this)
 
         Picasso.setSingletonInstance(Picasso.Builder(this)
                 .loggingEnabled(false)

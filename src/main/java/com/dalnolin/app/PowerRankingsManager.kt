@@ -14,8 +14,8 @@ class PowerRankingsManager(val dataSource: PowerRankingsDataSource) : BaseActivi
 
   private var configListener: ValueEventListener? = null
   private val configQuery by lazy {
-    FirebaseDatabase.getInstance(Flavor.getFlavorConfig().nbaFirebase + "/")
-      .getReferenceFromUrl(Flavor.getFlavorConfig().nbaFirebase + "/power_rankings")
+    FirebaseDatabase.getInstance(Flavor.flavorConfig.nbaFirebase + "/")
+      .getReferenceFromUrl(Flavor.flavorConfig.nbaFirebase + "/power_rankings")
   }
 
   override fun onAppStarted(activity: Activity?) {

@@ -13,14 +13,14 @@ class QAInfoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val flavors = FlavorConfig.values().toList()
-        val selectedFlavor = getCurrentFlavor(this)
+        val selectedFlavor = getCurrentFlavor()
 
         setContent {
             QAScreen(
                 flavors,
                 selectedFlavor,
-                onRestart = { restartApp() },
-                onClose = { finish() }
+                onFlavorChanged = { restartApp() },
+                onBackClick = { finish() }
             )
         }
     }

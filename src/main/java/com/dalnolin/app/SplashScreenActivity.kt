@@ -44,7 +44,7 @@ class SplashScreenActivity : AppCompatActivity() {
             return
         }
 
-        Injector.getAppComponent().inject(this)
+        Injector.appComponent.inject(this)
 
         setContentView(R.layout.activity_splashcreen)
 

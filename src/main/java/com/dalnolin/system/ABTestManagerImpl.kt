@@ -27,7 +27,7 @@ class ABTestManagerImpl(val remoteConfigDataSource: RemoteConfigDataSource) : AB
     private var subscription: Subscription? = null
 
     init {
-        subscription = remoteConfigDataSource.dataStream.subscribe {
+        subscription = remoteConfigDataSource.getDataStream().subscribe {
             val remoteConfigValue = it.getOrNull()
             remoteConfigValue?.let {
 

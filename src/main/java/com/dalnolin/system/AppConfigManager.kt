@@ -9,6 +9,7 @@ import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
+import rx.Observable
 import rx.subjects.BehaviorSubject
 import timber.log.Timber
 
@@ -21,6 +22,15 @@ class AppConfigManager : BaseActivityLifecycleCallbacks() {
     companion object {
         private const val ADS_TIMEOUT_KEY = "ads_timeout_update"
         private const val DEFAULT_TIMEOUT_ADS = 30L
+
+        /**
+         * Shared by every instance and seeded on the first app start from the last saved timeout,
+         * or 30 if none was saved, so a subscriber gets the current value first.
+         */
+        private val adsTimeoutBehavior: BehaviorSubject<Long> = BehaviorSubject.create()
+
+        @JvmStatic
+        fun observerAdsTimeout(): Observable<Long> = adsTimeoutBehavior
     }
 
     private var appConfigQuery: Query? = null
@@ -30,14 +40,6 @@ class AppConfigManager : BaseActivityLifecycleCallbacks() {
 
     private val prefs: SharedPreferences
         get() = applicationContext.getSharedPreferences("app_config", Context.MODE_PRIVATE)
-
-    /**
-     * Created lazily from the stored value, so the first subscriber gets the last saved timeout,
-     * or 30 if none was saved.
-     */
-    private val adsTimeoutBehavior: BehaviorSubject<Long> by lazy {
-        BehaviorSubject.create(adsTimeout)
-    }
 
     private var adsTimeout: Long
         get() = prefs.getLong(ADS_TIMEOUT_KEY, DEFAULT_TIMEOUT_ADS)
@@ -65,6 +67,7 @@ class AppConfigManager : BaseActivityLifecycleCallbacks() {
 
         // Must be set before any prefs access; adsTimeout throws until this lateinit is assigned.
         applicationContext = activity.applicationContext
+        if (!adsTimeoutBehavior.hasValue()) adsTimeoutBehavior.onNext(adsTimeout)
 
         appConfigQuery = FirebaseDatabase.getInstance(Flavor.flavorConfig.nbaFirebase + "/")
                 .getReferenceFromUrl(Flavor.flavorConfig.nbaFirebase + "/app_version")

@@ -65,8 +65,8 @@ object PlayoffManager : BaseActivityLifecycleCallbacks() {
         // The application context outlives the activity that triggered the start.
         applicationContext = activity.applicationContext
         // All sports' dates are read from the NBA database; each entry names its own sport.
-        val databaseReference = FirebaseDatabase.getInstance(Flavor.getFlavorConfig().nbaFirebase + "/")
-            .getReferenceFromUrl(Flavor.getFlavorConfig().nbaFirebase + "/app_version/playoff_dates")
+        val databaseReference = FirebaseDatabase.getInstance(Flavor.flavorConfig.nbaFirebase + "/")
+            .getReferenceFromUrl(Flavor.flavorConfig.nbaFirebase + "/app_version/playoff_dates")
         playoffQuery = databaseReference
         playoffListener = databaseReference.addValueEventListener(object: ValueEventListener {
             override fun onCancelled(error: DatabaseError) {

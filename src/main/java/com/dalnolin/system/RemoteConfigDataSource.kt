@@ -11,5 +11,5 @@ interface RemoteConfigDataSource {
     /**
      * Remote config values keyed by parameter name, wrapped in Result.
      */
-    fun getDataStream(): Observable<Result<Map<String, FirebaseRemoteConfigValue>>>
+    fun getDataStream(): Observable<Result<MutableMap<String, FirebaseRemoteConfigValue>>>
 }

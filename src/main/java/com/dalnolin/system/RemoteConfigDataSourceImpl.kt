@@ -44,7 +44,7 @@ internal class RemoteConfigDataSourceImpl @Inject constructor(
         return behaviorSubject.asObservable()
     }
 
-    override fun getFeedBettingBanner(): Banner = fanduelManager.getFeedBettingBanner()
+    override fun getFeedBettingBanner(): Banner = fanduelManager.feedBettingBanner
 
-    override fun getDetailBettingBanner(): Banner = fanduelManager.getDetailBettingBanner()
+    override fun getDetailBettingBanner(): Banner = fanduelManager.detailBettingBanner
 }

@@ -21,13 +21,13 @@ import timber.log.Timber
 object SeasonStartManager : BaseActivityLifecycleCallbacks() {
 
     private val seasonStartQuery: Query =
-        FirebaseDatabase.getInstance(Flavor.getFlavorConfig().nbaFirebase)
-            .getReferenceFromUrl("${Flavor.getFlavorConfig().nbaFirebase}/app_version/season_start_dates")
+        FirebaseDatabase.getInstance(Flavor.flavorConfig.nbaFirebase)
+            .getReferenceFromUrl("${Flavor.flavorConfig.nbaFirebase}/app_version/season_start_dates")
 
     private var seasonStartListener: ValueEventListener? = null
     private val nflWeeksQuery: Query =
-        FirebaseDatabase.getInstance(Flavor.getFlavorConfig().nbaFirebase)
-            .getReferenceFromUrl("${Flavor.getFlavorConfig().nbaFirebase}/app_version/nfl_weeks_config")
+        FirebaseDatabase.getInstance(Flavor.flavorConfig.nbaFirebase)
+            .getReferenceFromUrl("${Flavor.flavorConfig.nbaFirebase}/app_version/nfl_weeks_config")
 
     private var nflWeeksListener: ValueEventListener? = null
     /**

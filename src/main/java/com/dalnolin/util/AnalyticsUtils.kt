@@ -18,7 +18,7 @@ object AnalyticsUtils {
     fun newSessionWithLeague(league: League?) {
         // A null league leaves the existing user property unchanged.
         league ?: return
-        AnalyticsTracker.firebaseAnalytics?.setUserProperty("league", league.name)
+        AnalyticsTracker.getFirebaseAnalytics()?.setUserProperty("league", league.name)
     }
 
     @JvmOverloads
@@ -49,7 +49,7 @@ object AnalyticsUtils {
             }
         }
         // Nothing is logged while firebaseAnalytics is null.
-        AnalyticsTracker.firebaseAnalytics?.logEvent(event, bundle)
+        AnalyticsTracker.getFirebaseAnalytics()?.logEvent(event, bundle)
     }
 
     @JvmOverloads
@@ -64,7 +64,7 @@ object AnalyticsUtils {
             )
         }
         // A null class override lets Firebase use the activity's class name.
-        AnalyticsTracker.firebaseAnalytics?.setCurrentScreen(activity, screenName, null /* class override */)
+        AnalyticsTracker.getFirebaseAnalytics()?.setCurrentScreen(activity, screenName, null /* class override */)
     }
 
     fun newsClicked(title: String?) {

@@ -526,7 +526,7 @@ abstract class BaseCommentsActivity : BaseActivity(), CommentsView {
         super.onResume()
         // The achievements fetch runs only when Prefs allows it, and its result is not used here.
         if (Prefs.get().canUpdateAchievements()) {
-            Injector.getAppComponent().getAchievementsRepository().getAchievements()
+            Injector.appComponent.getAchievementsRepository().getAchievements()
                 .subscribe(object : SimpleSubscriber<List<Achievement>>() {
                     override fun onNext(achievements: List<Achievement>) {}
                 })

@@ -186,7 +186,7 @@ class MainActivity : BaseActivity(), ActivityResultProvider, MainView, MainRoute
         enableEdgeToEdge(statusBarStyle = SystemBarStyle.dark(Color.WHITE))
         // Injection runs before super.onCreate(), so videoNetworkApi and plusManager are set
         // before anything there can use them. createMainPresenter() reads videoNetworkApi.
-        Injector.getAppComponent().inject(this)
+        Injector.appComponent.inject(this)
         // After recreation the league comes from saved state. Only a fresh start clears the cached
         // article, news-wrap and news-event tables, all in one transaction.
         if (savedInstanceState != null) {
@@ -237,7 +237,7 @@ class MainActivity : BaseActivity(), ActivityResultProvider, MainView, MainRoute
         // Re-queries the logged-in user on every User change. A null result clears currentUser,
         // which makes updateHasPlusSubscription() do nothing, and leaves the avatar as it was.
         EventBusObservable.forEntityWithLoad(User::class.java) {
-            throwOnMainThread(Session.get().getUserDao().queryBuilder())
+            Session.get().getUserDao().queryBuilder().throwOnMainThread()
                 .where(UserDao.Properties.ObjectId.eq(Prefs.get().getLoggedUserObjectId()))
                 .unique()
         }

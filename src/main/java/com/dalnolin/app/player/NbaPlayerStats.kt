@@ -19,7 +19,7 @@ class NbaPlayerStats(playerServerId: String) : PlayerStatsProvider(playerServerI
     override fun getPlayerStats(): List<RowStatTable> {
         // A profile is looked up by server id; if none is found, no rows are produced. greenDAO's
         // unique() throws if more than one row matches.
-        val profile = throwOnMainThread(Session.get().nbaPlayerProfileDao.queryBuilder())
+        val profile = Session.get().nbaPlayerProfileDao.queryBuilder().throwOnMainThread()
             .where(NBAPlayerProfileDao.Properties.ServerId.eq(playerServerId))
             .unique() ?: return emptyList()
 

@@ -11,7 +11,7 @@ class NflPlayerInfo(playerServerId: String) :
     override fun getPlayerValues(): List<PlayerValue> {
         // No stored profile for this id means no values, not an error.
         val profile: NFLPlayerProfile =
-            throwOnMainThread(Session.get().nflPlayerProfileDao.queryBuilder())
+            Session.get().nflPlayerProfileDao.queryBuilder().throwOnMainThread()
                 .where(NFLPlayerProfileDao.Properties.ServerId.eq(playerServerId)).unique() ?: return emptyList()
         // Only the general values are shown.
         return getGeneralValues(profile)

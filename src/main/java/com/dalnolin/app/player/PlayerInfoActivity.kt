@@ -57,7 +57,7 @@ class PlayerInfoActivity : BaseActivity() {
         // R.id.container. Only an NBA team opens the pages; a missing or other-league team
         // finishes the activity.
         Single.fromCallable {
-            throwOnMainThread(Session.get().teamDao.queryBuilder())
+            Session.get().teamDao.queryBuilder().throwOnMainThread()
                 .where(TeamDao.Properties.Id.eq(teamId))
                 .unique()
         }.subscribeOn(Schedulers.io())

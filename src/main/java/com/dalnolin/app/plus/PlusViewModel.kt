@@ -28,7 +28,7 @@ class PlusViewModel: ViewModel() {
     val state = _state.asStateFlow()
 
     init {
-        Injector.getAppComponent().inject(this)
+        Injector.appComponent.inject(this)
 
         // The sync runs on the io scheduler. Its callback only reports failures; the paywall
         // itself arrives through plusManager.state.

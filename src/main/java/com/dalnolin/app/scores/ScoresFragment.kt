@@ -128,7 +128,7 @@ class ScoresFragment : BaseFragment(), StoriesListView,
             startDate = requireArguments().getSerializable(KEY_LOCAL_DATE) as LocalDate?
             league = requireArguments().getSerializable(KEY_LEAGUE) as League?
         }
-        Injector.getAppComponent().inject(this)
+        Injector.appComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 

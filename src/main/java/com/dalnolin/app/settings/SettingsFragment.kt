@@ -62,7 +62,7 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Injector.getAppComponent().inject(this)
+        Injector.appComponent.inject(this)
 
         Prefs.get().registerOnChangeListener(prefsListener)
         // The listener fires only on later changes, so the current state is applied once here.

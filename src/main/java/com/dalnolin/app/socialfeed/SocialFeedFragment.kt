@@ -66,7 +66,7 @@ class SocialFeedFragment :
     lateinit var presenterProvider: Provider<SocialFeedPresenter>
 
     override fun createDaggerComponent(): SocialFeedComponent = DaggerSocialFeedComponent.builder()
-        .appComponent(Injector.getAppComponent())
+        .appComponent(Injector.appComponent)
         .socialFeedModule(SocialFeedModule(strategy, contentItemClickListener))
         .build()
 

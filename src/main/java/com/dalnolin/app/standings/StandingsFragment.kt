@@ -44,7 +44,7 @@ class StandingsFragment : BaseFragment(), StandingsView, ScrollableView {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before super.onCreate so injected members are already set when base
         // setup runs.
-        Injector.getAppComponent().inject(this)
+        Injector.appComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 

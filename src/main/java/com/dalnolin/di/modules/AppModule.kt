@@ -77,7 +77,7 @@ class AppModule(private val context: DalnolinApp) {
     /**
      * Assigned before the last init block, which reads it.
      */
-    private val flavorConfig = getCurrentFlavor(context)
+    private val flavorConfig = context.getCurrentFlavor()
 
     @Provides
     @Singleton
@@ -157,10 +157,10 @@ class AppModule(private val context: DalnolinApp) {
 
     /**
      * Kept last because it needs flavorConfig and daoSession to be assigned. The flavor is stored
-     * here so NetworkModule can read it later through Flavor.getFlavorConfig().
+     * here so NetworkModule can read it later through Flavor.flavorConfig.
      */
     init {
-        Flavor.setFlavorConfig(flavorConfig)
+        Flavor.flavorConfig = flavorConfig
         FirebaseManager.init(context, daoSession, flavorConfig)
         // Restores auth state from the stored user id. Prefs is initialized by this point.
         authManager.updateAuthState(Prefs.get().loggedUserObjectId)

@@ -41,7 +41,7 @@ class NetworkModule {
         // Schedulers.io().
         return Retrofit.Builder()
             .client(client)
-            .baseUrl(Flavor.getFlavorConfig().videoBaseUrl)
+            .baseUrl(Flavor.flavorConfig.videoBaseUrl)
             .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(JacksonConverterFactory.create())
             .build()

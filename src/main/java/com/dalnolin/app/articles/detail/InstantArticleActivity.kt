@@ -84,7 +84,7 @@ class InstantArticleActivity : BaseActivity(), InstantArticleView {
     }
 
     init {
-        Injector.getAppComponent().inject(this)
+        Injector.appComponent.inject(this)
     }
 
     fun isPlusSubscribed(): Boolean = Prefs.get().getIsPlusSubscribed()

@@ -98,7 +98,7 @@ class InstantArticlesPagerFragment : BaseFragment(), ScoresCompactView, Scrollab
     init {
         // Injection runs at construction, so abTestManager is set before Moxy calls the presenter
         // provider.
-        Injector.getAppComponent().inject(this)
+        Injector.appComponent.inject(this)
     }
 
     override fun onCreateView(

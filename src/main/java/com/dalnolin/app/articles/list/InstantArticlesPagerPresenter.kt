@@ -138,7 +138,7 @@ class InstantArticlesPagerPresenter(
         when (league) {
             League.NBA -> {
                 val matches1 =
-                    throwOnMainThread(session.nbaMatchDao.queryBuilder())
+                    session.nbaMatchDao.queryBuilder().throwOnMainThread()
                         .where(
                             NBAMatchDao.Properties.DateTime.between(fromLong, toLong)
                         )
@@ -153,7 +153,7 @@ class InstantArticlesPagerPresenter(
                 }
                 // One IN query covers every match, instead of one query per match.
                 val scores =
-                    throwOnMainThread(session.nbaScoreDao.queryBuilder())
+                    session.nbaScoreDao.queryBuilder().throwOnMainThread()
                         .where(
                             NBAScoreDao.Properties.MatchId.`in`(matchIds)
                         )
@@ -171,7 +171,7 @@ class InstantArticlesPagerPresenter(
             }
             League.NFL -> {
                 val matches1 =
-                    throwOnMainThread(session.nflMatchDao.queryBuilder())
+                    session.nflMatchDao.queryBuilder().throwOnMainThread()
                         .where(
                             NFLMatchDao.Properties.DateTime.between(fromLong, toLong)
                         )
@@ -186,7 +186,7 @@ class InstantArticlesPagerPresenter(
                     matchIds += it.id
                 }
                 val scores =
-                    throwOnMainThread(session.nflScoreDao.queryBuilder())
+                    session.nflScoreDao.queryBuilder().throwOnMainThread()
                         .where(
                             NFLScoreDao.Properties.MatchId.`in`(matchIds)
                         )
@@ -207,7 +207,7 @@ class InstantArticlesPagerPresenter(
             }
             League.MLB -> {
                 val matches1 =
-                    throwOnMainThread(session.mlbMatchDao.queryBuilder())
+                    session.mlbMatchDao.queryBuilder().throwOnMainThread()
                         .where(
                             MLBMatchDao.Properties.DateTime.between(fromLong, toLong)
                         )
@@ -220,7 +220,7 @@ class InstantArticlesPagerPresenter(
                     matchIds += it.id
                 }
                 val scores =
-                    throwOnMainThread(session.mlbScoreDao.queryBuilder())
+                    session.mlbScoreDao.queryBuilder().throwOnMainThread()
                         .where(
                             MLBScoreDao.Properties.MatchId.`in`(matchIds)
                         )
@@ -238,7 +238,7 @@ class InstantArticlesPagerPresenter(
             }
             League.OLYMPIC -> {
                 val matches =
-                    throwOnMainThread(session.olympicMatchDao.queryBuilder())
+                    session.olympicMatchDao.queryBuilder().throwOnMainThread()
                         .where(OlympicMatchDao.Properties.DateTime.between(fromLong, toLong))
                         .orderAsc(OlympicMatchDao.Properties.DateTime)
                         .list()
@@ -252,7 +252,7 @@ class InstantArticlesPagerPresenter(
                     matchIds += it.id
                 }
                 val scores =
-                        throwOnMainThread(session.olympicScoreDao.queryBuilder())
+                        session.olympicScoreDao.queryBuilder().throwOnMainThread()
                                 .where(OlympicScoreDao.Properties.MatchId.`in`(matchIds))
                                 .orderAsc(OlympicScoreDao.Properties.Quarter)
                                 .list()

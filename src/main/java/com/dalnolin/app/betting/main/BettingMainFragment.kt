@@ -95,7 +95,7 @@ class BettingMainFragment : BaseMvpFragment<BettingMainComponent>(R.layout.fragm
      * The current league is read once, when the component is built, and passed to the module.
      */
     override fun createDaggerComponent(): BettingMainComponent = DaggerBettingMainComponent.builder()
-            .appComponent(Injector.getAppComponent())
+            .appComponent(Injector.appComponent)
             .bettingMainModule(BettingMainModule(Prefs.get().currentLeague))
             .build()
 

@@ -100,7 +100,7 @@ class QuickBetDialogFragment : BaseMvpDialogFragment<QuickBetComponent>(), BetSu
      */
     override fun createDaggerComponent(): QuickBetComponent {
         return DaggerQuickBetComponent.builder()
-            .appComponent(Injector.getAppComponent())
+            .appComponent(Injector.appComponent)
             .quickBetModule(QuickBetModule(getBetInfo()))
             .build()
     }

@@ -27,7 +27,7 @@ class VideoHubPlaylistActivity : BaseActivity(), VideoHubPlaylistFragment.OnItem
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must come before any use of viewModel, whose lazy creation needs viewModelFactory.
-        Injector.getAppComponent().inject(this)
+        Injector.appComponent.inject(this)
         super.onCreate(savedInstanceState)
         (intent.getSerializableExtra(MODEL_EXTRA) as? VideoHubViewModelState)?.let {
             viewModel.setState(it)

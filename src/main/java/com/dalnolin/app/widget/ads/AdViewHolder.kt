@@ -47,7 +47,7 @@ class AdViewHolder : BaseViewHolder<String, ItemAdsBinding, BaseClickAction>, Re
         // Dropping any earlier subscription first means repeated calls never leave two updaters
         // rebuilding the same container.
         unsubscribe()
-        subscription = AdsUnitIdHelper.getUnitIdUpdater()
+        subscription = AdsUnitIdHelper.unitIdUpdater
             .subscribe { adUnId ->
                 getBinding().run {
                     val adContainer = adsContainer

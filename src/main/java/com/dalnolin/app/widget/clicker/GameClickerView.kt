@@ -35,7 +35,7 @@ abstract class GameClickerView: FrameLayout{
         // Runs before every property initializer below, because Kotlin initializes in declaration
         // order. inflateClicker must add the layout here, or the non-null findViewById lookups
         // below fail.
-        Injector.getAppComponent().inject(this)
+        Injector.appComponent.inject(this)
         inflateClicker()
     }
 
