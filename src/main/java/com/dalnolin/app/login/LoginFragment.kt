@@ -55,7 +55,7 @@ class LoginFragment : BaseFragment(), LoginView {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_login, container, false)
         val root = binding.root
         if (addStatusBarPadding) {
-            addStatusBarPadding(root)
+            root.addStatusBarPadding()
         }
 
         return root
@@ -128,7 +128,7 @@ class LoginFragment : BaseFragment(), LoginView {
             Prefs.get().logout()
             requireActivity().setResult(Activity.RESULT_CANCELED)
         } else {
-            Prefs.get().loggedObjectId = user.objectId
+            Prefs.get().setLoggedObjectId(user.objectId)
             // Only a LoginActivity host is closed. Other hosts learn of the success from the
             // fragment result alone.
             if (activity != null && activity is LoginActivity) {

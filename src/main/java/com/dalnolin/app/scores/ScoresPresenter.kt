@@ -42,7 +42,7 @@ class ScoresPresenter(private val league: League, private val powerRankingsDataS
 
         // Rankings load only for NBA; scroll events still toggle visibility for other leagues.
         if (league == League.NBA) {
-            val subscription = powerRankingsDataSource.stream
+            val subscription = powerRankingsDataSource.getStream()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->

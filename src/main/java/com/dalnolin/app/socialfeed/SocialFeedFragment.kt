@@ -244,9 +244,9 @@ class SocialFeedFragment :
             .appendQueryParameter("source", "mobile")
             .appendQueryParameter("platform", "android")
             .let { uri ->
-                val userId = AnalyticManager.userId.orEmpty().let {
+                val userId = AnalyticManager.getUserId().orEmpty().let {
                     // A missing or empty user id falls back to the device id.
-                    if (TextUtils.isEmpty(it)) AnalyticManager.deviceId else it
+                    if (TextUtils.isEmpty(it)) AnalyticManager.getDeviceId() else it
                 }
                 uri.appendQueryParameter("userid", userId)
             }

@@ -117,8 +117,8 @@ class SocialFeedPresenter @Inject constructor(
         dbSubscription?.unsubscribe()
         dbSubscription = Observable.combineLatest(
                 socialFeedStrategy.updateList().toObservable(),
-                quizDataSource.quizStream,
-                liveEventsDataSource.eventsStream) { list, quiz, liveEventsResult -> Triple(list, quiz, liveEventsResult) }
+                quizDataSource.getQuizStream(),
+                liveEventsDataSource.getEventsStream()) { list, quiz, liveEventsResult -> Triple(list, quiz, liveEventsResult) }
                 .map { (list, quiz, liveEventsResult) ->
                     val allItems = mutableListOf<Item<*>>()
 

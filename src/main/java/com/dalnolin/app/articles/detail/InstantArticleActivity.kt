@@ -108,7 +108,7 @@ class InstantArticleActivity : BaseActivity(), InstantArticleView {
 
         // An article the view model already holds is shown without reloading; the observer is
         // registered only on the loading path.
-        viewModel.getState().value?.let {
+        viewModel.state.value?.let {
             showArticle(it)
         } ?: run {
             showLoadArticle(true)
@@ -120,7 +120,7 @@ class InstantArticleActivity : BaseActivity(), InstantArticleView {
                 else -> finish()
             }
 
-            viewModel.getState().observe(this) {
+            viewModel.state.observe(this) {
                 // A null state closes the screen instead of leaving the progress view up.
                 if (it == null) {
                     finish()
@@ -232,7 +232,7 @@ class InstantArticleActivity : BaseActivity(), InstantArticleView {
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            articlePresenter.setNeedSendTrigger(true)
+            articlePresenter.needSendTrigger = true
             view?.let {
                 // Plus subscribers get no ad gaps, so no offsets are read and no banners are
                 // placed.

@@ -37,6 +37,11 @@ abstract class BasePresenter<V : MvpView>(
      */
     fun Subscription.unsubscribeOnDestroy() = subscriptions.add(this)
 
+    // The same for Kotlin callers passing the subscription; renamed on the JVM, where the extension
+    // already has this signature.
+    @JvmName("unsubscribeSubscriptionOnDestroy")
+    fun unsubscribeOnDestroy(subscription: Subscription) = subscriptions.add(subscription)
+
     fun runOnUiThread(runnable: Runnable) {
         uiHandler.post(runnable)
     }

@@ -78,12 +78,12 @@ class BettingMainPresenter @Inject constructor(
                 // Insert a date header whenever the day changes
                 if (date == null || !date!!.isEqual(it.dateTime.toLocalDate())) {
                     date = it.dateTime.toLocalDate()
-                    items.add(BettingWrap(date = date))
+                    items.add(BettingWrap(localDate = date))
                 }
 
                 // Each row keeps only bets on its own game; bets for games outside the feed are
                 // dropped.
-                items.add(BettingWrap(betting = it, userBets = userBets
+                items.add(BettingWrap(bet = it, userBets = userBets
                         .filter { bet -> bet.matchServerId == it.matchServerId }))
             }
 

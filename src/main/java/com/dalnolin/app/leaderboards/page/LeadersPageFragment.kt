@@ -155,7 +155,7 @@ class LeadersPageFragment : BaseFragment(), LeadersPageView {
     }
 
     override fun paginationEnable(enable: Boolean) {
-        adapter.setPaginationEnable(enable)
+        adapter.paginationEnable = enable
     }
 
     override fun showMessage(message: String) {

@@ -9,7 +9,7 @@ import com.dalnolin.model.property.League
 
 class MLBMatchActivity : MatchActivity() {
 
-    override val league = League.MLB
+    override fun getLeague() = League.MLB
 
     /**
      * Supplies the MLB live header. It spans the full width and its height wraps its content, so

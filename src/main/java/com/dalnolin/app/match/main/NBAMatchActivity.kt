@@ -9,7 +9,7 @@ import com.dalnolin.model.property.League
  */
 class NBAMatchActivity : MatchActivity() {
 
-    override val league = League.NBA
+    override fun getLeague() = League.NBA
 
     override fun getAdapter(
         state: FragmentAdapter.State,

@@ -10,7 +10,7 @@ import com.dalnolin.model.property.League
 
 class NFLMatchActivity : MatchActivity() {
 
-    override val league = League.NFL
+    override fun getLeague() = League.NFL
 
     /**
      * The NFL header spans the full width, and its height wraps its content.

@@ -9,7 +9,7 @@ import com.dalnolin.model.property.League
  */
 class OlympicMatchActivity : MatchActivity() {
 
-    override val league = League.OLYMPIC
+    override fun getLeague() = League.OLYMPIC
 
     override fun getAdapter(
         state: FragmentAdapter.State,

@@ -64,7 +64,7 @@ class PlayerInfoFragment : BaseFragment(), PlayerInfoView {
                 ?: throw NullPointerException("Need use newInstance method")
         val league = arguments?.getSerializable(LEAGUE_KEY) as? League
                 ?: throw NullPointerException("Need use newInstance method")
-        return PlayerInfoPresenter(getPlayerInfoProvider(league, playerServerId), league)
+        return PlayerInfoPresenter(league.getPlayerInfoProvider(playerServerId), league)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

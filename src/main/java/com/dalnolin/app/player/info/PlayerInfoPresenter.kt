@@ -29,7 +29,7 @@ class PlayerInfoPresenter(private val infoProvider: PlayerInfoProvider,
                 .map {
                     // The emitted item only acts as a trigger; the rows are always read from
                     // infoProvider.
-                    val data: List<PlayerValue> = infoProvider.playerValues
+                    val data: List<PlayerValue> = infoProvider.getPlayerValues()
                     // While loading, values are only shown once some are available
                     when (it) {
                         is LoadStatus -> UiState(data.isEmpty(), if (data.isEmpty()) null else data)

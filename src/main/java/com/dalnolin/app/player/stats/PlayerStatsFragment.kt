@@ -28,7 +28,7 @@ class PlayerStatsFragment : BaseFragment(), PlayerStatsView {
         return arguments?.getString(PLAYER_SERVER_ID_KEY)?.let {
             val type = arguments?.getSerializable(LEAGUE_KEY) as? League
             if (type != null) {
-                PlayerStatsPresenter(getPlayerStatsProvider(type, it), type)
+                PlayerStatsPresenter(type.getPlayerStatsProvider(it), type)
             } else {
                 throw NullPointerException("Need use newInstance method")
             }

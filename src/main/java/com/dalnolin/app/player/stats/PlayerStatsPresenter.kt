@@ -21,7 +21,7 @@ class PlayerStatsPresenter(private val playerStatsProvider: PlayerStatsProvider,
     private fun subscribePlayerProfileFirebase() {
         // Every profile update reloads the stats from the provider.
         FirebaseManager.getDataSource(league)
-            .observePlayerProfile(playerStatsProvider.getPlayerServerId())
+            .observePlayerProfile(playerStatsProvider.playerServerId)
             .map {
                 val model = playerStatsProvider.getPlayerStats()
                 // On a LoadStatus, progress stays on while no stats exist, and data is null so the
