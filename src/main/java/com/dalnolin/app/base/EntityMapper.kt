@@ -36,13 +36,13 @@ fun Entity.mapToViewItems(isSocialFeed: Boolean): List<Item<*>>? = when (this) {
         val needScrollVideoByTimeline = isCpAcc && author != "NBAMemes"
         items.add(
             TwitterContentHeaderItem(
+                eventId = serverId,
                 serverId = serverId,
                 authorName = authorName,
-                webAddress = author,
-                contentUrl = contentUrl,
+                author = author,
+                url = contentUrl,
                 dateTime = dateTime,
-                needScrollVideoByTimeline = needScrollVideoByTimeline,
-                newsId = serverId
+                shouldDisplayCPLabel = needScrollVideoByTimeline
             )
         )
 
@@ -52,18 +52,18 @@ fun Entity.mapToViewItems(isSocialFeed: Boolean): List<Item<*>>? = when (this) {
                 if (it.type == ContentType.PHOTO && !it.url.isBlank()) {
                     items.add(
                         TwitterContentImageItem(
-                            serverId = serverId,
-                            cover = it.url,
-                            ratio = it.aspectRatio.toFloat()
+                            eventId = serverId,
+                            imageUrl = it.url,
+                            aspectRatio = it.aspectRatio.toFloat()
                         )
                     )
                 } else if ((it.type == ContentType.VIDEO or (it.type == ContentType.VINE) or (it.type == ContentType.ANIMATED_GIF)) and !it.url.isBlank()) {
                     items.add(
                         TwitterContentVideoItem(
-                            serverId = serverId,
+                            eventId = serverId,
                             videoUrl = it.url,
-                            coverUrl = it.previewUrl,
-                            ratio = it.aspectRatio.toFloat()
+                            imageUrl = it.previewUrl,
+                            aspectRatio = it.aspectRatio.toFloat()
                         )
                     )
                 }
@@ -75,10 +75,10 @@ fun Entity.mapToViewItems(isSocialFeed: Boolean): List<Item<*>>? = when (this) {
         description?.let {
             items.add(
                 TwitterContentTextItem(
-                    serverId = serverId,
-                    type = TwitterContentTextItem.SourceType.News,
+                    eventId = serverId,
+                    sourceType = TwitterContentTextItem.SourceType.News,
                     description = it,
-                    isOnlyText = content.isEmpty()
+                    adaptTextSize = content.isEmpty()
                 )
             )
         }
@@ -86,9 +86,9 @@ fun Entity.mapToViewItems(isSocialFeed: Boolean): List<Item<*>>? = when (this) {
         // The footer is always the last item.
         items.add(
             TwitterContentFooterItem(
-                serverId = serverId,
+                eventId = serverId,
                 reTweetCount = reTweetCount,
-                favoriteCount = favoriteCount
+                likes = favoriteCount
             )
         )
         items

@@ -204,7 +204,7 @@ class NBAPointDifferencePresenter(
 
         val event = Event(
             teamAlias = teamAlias,
-            scores = nbaEvent.scores,
+            score = nbaEvent.scores,
             minutes = minutes,
             seconds = seconds,
             quarter = nbaEvent.quarter,

@@ -223,8 +223,8 @@ class PlayerPagesFragment : BaseFragment(), PlayerPagesView, OnBackFragmentListe
         override fun getItem(position: Int): Fragment {
             return when (position) {
                 0 -> PlayerInfoFragment.newInstance(playerServerId, league)
-                1 -> SocialFeedFragment.newInstance(SocialFeedStrategy.Articles.Player(league = league, playerId = playerServerId))
-                2 -> PlayerStatsFragment.newInstance(playerId = playerServerId, league = league)
+                1 -> SocialFeedFragment.newInstance(SocialFeedStrategy.Articles.Player(league = league, playerServerId = playerServerId))
+                2 -> PlayerStatsFragment.newInstance(playerServerId = playerServerId, league = league)
                 else -> throw IllegalArgumentException("unknown position")
             }
 

@@ -15,12 +15,12 @@ fun League.getPlayerInfoProvider(playerServerId: String): PlayerInfoProvider {
     }
 }
 
-private fun String.formatAverage(isAverage: Boolean): String {
+internal fun String.formatAverage(isAverage: Boolean): String {
     // A string that does not parse as a number comes back unchanged.
     return toDoubleOrNull()?.formatAverage(isAverage) ?: this
 }
 
-private fun Double.formatAverage(isAverage: Boolean): String {
+internal fun Double.formatAverage(isAverage: Boolean): String {
     // 12.46 gives 12.5 when isAverage is set and 12 otherwise, and commas become dots for
     // comma-decimal locales.
     val decimalFormat = DecimalFormat(if (isAverage) "0.0" else "0")

@@ -108,7 +108,7 @@ class PlusManagerImpl(val context: Context) : PlusManager {
         val next = info?.accessLevels?.get("premium")?.isActive ?: false
         val cancelled = error?.adaptyErrorCode == AdaptyErrorCode.USER_CANCELED
         Prefs.get().isPlusSubscribed = next
-        state.tryEmit(state.value.copy(isPlusSubscribed = next))
+        state.tryEmit(state.value.copy(isSubscribed = next))
         cb?.invoke(next, cancelled, error)
     }
 }

@@ -8,23 +8,21 @@ import com.adapty.models.AdaptyProductSubscriptionPeriod
 import java.math.BigDecimal
 import java.math.RoundingMode
 
-val AdaptyProductSubscriptionPeriod.numberOfWeeks: Double
-    get() {
-        val multiplier = when (unit) {
-            AdaptyPeriodUnit.DAY -> 1.0 / 7.0
-            AdaptyPeriodUnit.WEEK -> 1.0
-            AdaptyPeriodUnit.MONTH -> 4.34524
-            AdaptyPeriodUnit.YEAR -> 52.1429
-            else -> 1.0
-        }
-        return numberOfUnits * multiplier
+fun AdaptyProductSubscriptionPeriod.getNumberOfWeeks(): Double {
+    val multiplier = when (unit) {
+        AdaptyPeriodUnit.DAY -> 1.0 / 7.0
+        AdaptyPeriodUnit.WEEK -> 1.0
+        AdaptyPeriodUnit.MONTH -> 4.34524
+        AdaptyPeriodUnit.YEAR -> 52.1429
+        else -> 1.0
     }
+    return numberOfUnits * multiplier
+}
 
-val AdaptyPaywallProduct.weekPrice: BigDecimal?
-    get() {
-        val numberOfWeeks = subscriptionDetails?.subscriptionPeriod?.numberOfWeeks ?: return null
-        return price.amount.divide(BigDecimal(numberOfWeeks), RoundingMode.HALF_EVEN)
-    }
+fun AdaptyPaywallProduct.getWeekPrice(): BigDecimal? {
+    val numberOfWeeks = subscriptionDetails?.subscriptionPeriod?.getNumberOfWeeks() ?: return null
+    return price.amount.divide(BigDecimal(numberOfWeeks), RoundingMode.HALF_EVEN)
+}
 
 fun AdaptyProductSubscriptionPeriod.getFormattedShortString(): String {
     return when (unit) {

@@ -237,7 +237,7 @@ class InstantArticleActivity : BaseActivity(), InstantArticleView {
                 // Plus subscribers get no ad gaps, so no offsets are read and no banners are
                 // placed.
                 if (!isPlusSubscribed() && !injected) {
-                    injectScriptFile(it, "article/inject_ad_gaps.js")
+                    it.injectScriptFile("article/inject_ad_gaps.js")
                     it.evaluate("injectAdGaps('80px', '0px');")
 
                     updateOffsets { addStickyBanner() }

@@ -18,6 +18,8 @@ abstract class ContentItem<B : ViewBinding> : BindableItem<B> {
 
     constructor(id: Long) : super(id)
 
+    constructor(id: Int) : super(id.toLong())
+
     private var onItemClickListener: OnItemClickListener? = null
     override fun createViewHolder(itemView: View): GroupieViewHolder<B> {
         Timber.i("Create view holder ${itemView.javaClass.simpleName}")

@@ -444,9 +444,8 @@ abstract class MatchActivity : BaseCommentsActivity(), ActivityResultProvider, P
         startActivity(LoginActivity.intent(this))
     }
 
-    override fun getActivity(): Activity {
-        return this
-    }
+    override val activity: Activity
+        get() = this
 
     companion object {
         private const val EXTRA_MATCH_ID = "extra_match_id"

@@ -362,7 +362,7 @@ class FutureMatchUpPresenter(
         return FirebaseManager.getDataSource(league)
                 .loadTeamProfile(serverId)
                 .map {
-                    val teamProfile = getTeamProfile(league, serverId)
+                    val teamProfile = league.getTeamProfile(serverId)
                     if (it is LoadStatus) {
                         UiState(teamProfile == null,
                                 teamProfile?.teamStatistics)

@@ -298,7 +298,7 @@ class MLBMatchUpPresenter(
                     typeTable!!,
                     homeString,
                     awayString,
-                    shouldShowTitle = true
+                    isHeader = true
                 )
             }
             matchUp += MLBMatchUpWrap(

@@ -76,7 +76,7 @@ class PlayerStatsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val table = mItem.table
             // Only the display title changes; the raw table name stays the key for scroll syncing.
             val tableTitle = table.replace("average", "Averages").replace("total", "Totals")
-            view.title = tableTitle
+            view.setTitle(tableTitle)
 
             addedRowForScroll(view.getRecyclerView(), table, false)
 
@@ -99,7 +99,7 @@ class PlayerStatsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val view = holder.itemView as PlayerStatsRowView
 
             val item = getItem(position).item
-            view.title = item.title
+            view.setTitle(item.title)
             view.setModel(createList(item.list))
             // Alternate row colors by distance from the table's header
             var sampleSumm = 0

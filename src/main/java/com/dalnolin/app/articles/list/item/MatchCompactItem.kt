@@ -59,8 +59,7 @@ class MatchCompactItem(
         when {
             DalnolinUtils.isPast(match) -> {
                 viewBinding.scoreText.text = getFormatScore(
-                    getCompatColor(
-                        context,
+                    context.getCompatColor(
                         R.color.white65
                     )
                 )
@@ -73,8 +72,7 @@ class MatchCompactItem(
                     alpha = 1f
                 }
                 viewBinding.scoreText.text = getFormatScore(
-                    getCompatColor(
-                        context,
+                    context.getCompatColor(
                         R.color.gray1
                     )
                 )

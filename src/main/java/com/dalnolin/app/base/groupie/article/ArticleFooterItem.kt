@@ -28,7 +28,7 @@ data class ArticleFooterItem(
     override fun bind(binding: ItemArticleFooterBinding, position: Int) {
         // One listener serves all four buttons; the tag set on each button tells the click handler
         // which action was tapped.
-        val listener = View.OnClickListener { v -> onItemClickListener?.onItemClick(this, v) }
+        val listener = View.OnClickListener { v -> getOnItemClickListener()?.onItemClick(this, v) }
         with(binding) {
             commentsBtn.tag = InstantArticleItemAction.COMMENTS_CLICK
             commentsBtn.setOnClickListener(listener)

@@ -24,7 +24,7 @@ data class TwitterContentFooterItem(
         // The listener passes this item and the clicked view; the receiver reads the view's tag,
         // which is SHARE here.
         val clickListener = View.OnClickListener {
-            this.onItemClickListener?.onItemClick(this, it)
+            getOnItemClickListener()?.onItemClick(this, it)
         }
 
         with(binding) {
