@@ -23,7 +23,7 @@ import rx.schedulers.Schedulers
 
 @StabilityInferred(parameters = 1)
 object ImageUtils {
-    interface BlurListener {
+    fun interface BlurListener {
         fun blurDone(blurredBitmap: Bitmap?)
     }
 

@@ -15,7 +15,7 @@ import com.xwray.groupie.viewbinding.BindableItem
  */
 class FavoriteTeamViewItem(val team: Team, val onItemClicked: () -> Unit) :
     BindableItem<ItemProfileFavoriteTeamBinding>(
-        team.serverId.hashCode()
+        team.serverId.hashCode().toLong()
     ) {
 
     override fun bind(binding: ItemProfileFavoriteTeamBinding, position: Int) {

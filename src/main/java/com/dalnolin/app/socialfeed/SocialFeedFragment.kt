@@ -189,7 +189,7 @@ class SocialFeedFragment :
         if (strategy is SocialFeedStrategy.Mixed.Teams && (strategy as SocialFeedStrategy.Mixed.Teams).futureMatch) {
             AnalyticsUtils.screenOnResume(requireActivity(),
                 screenName = "Future_match_news_screen",
-                customEventProperty = Pair("type", "future")
+                param = Pair("type", "future")
             )
             binding.recyclerView.play()
         } else {

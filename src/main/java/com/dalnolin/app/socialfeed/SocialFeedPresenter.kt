@@ -148,7 +148,7 @@ class SocialFeedPresenter @Inject constructor(
                     (if (firstRequest) {
                         firstRequest = false; listOf() // the first emission shows no entities
                     } else list).forEachIndexed { index, it ->
-                        allItems += mapToViewItems(it, groupHeader = socialFeedStrategy is SocialFeedStrategy.Mixed) ?: listOf()
+                        allItems += it.mapToViewItems(isSocialFeed = socialFeedStrategy is SocialFeedStrategy.Mixed) ?: listOf()
 
                         // Users without a Plus subscription get an ad after every Story.
                         if (!Prefs.get().isPlusSubscribed && it is Story) {

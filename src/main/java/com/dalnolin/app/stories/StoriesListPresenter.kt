@@ -54,7 +54,7 @@ class StoriesListPresenter : BasePresenter<StoriesListView> {
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // The same league picks the remote feed, in lowercase, and configures the transformer.
-        val league = storiesDataSource.getLeague()
+        val league = storiesDataSource.league
 
         // Fetch fresh stories, then read them back from the local database; fall back to cached ones on error
         RestProvider.getRest()

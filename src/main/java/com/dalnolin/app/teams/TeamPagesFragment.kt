@@ -247,7 +247,7 @@ class TeamPagesFragment : BaseFragment(), OnBackFragmentListener {
                 }
                 2 -> {
                     TeamRosterFragment.newInstance(
-                        serverId = team.serverId,
+                        teamId = team.serverId,
                         league = team.league
                     )
                 }

@@ -31,11 +31,11 @@ class ScoreViewHolder<T: Match> private constructor(view: View) : BaseViewHolder
     init {
         infoScoreView?.setOnClickListener { clickAction(ScoreClickAction.MATCH_CLICKED) }
 
-        highlightView?.setOnClickListener(object : HighlightScoreView.OnClickListener {
+        highlightView?.onClickListener = object : HighlightScoreView.OnClickListener {
             override fun onStreamClick() {
                 clickAction(ScoreClickAction.SEE_STREAM_CLICKED)
             }
-        })
+        }
 
         controlView?.clickListener = object : ScoreItemControlView.ScoreItemActionClickListener {
             override fun onThreadClick() {

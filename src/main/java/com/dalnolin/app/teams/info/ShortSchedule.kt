@@ -17,7 +17,7 @@ class ShortSchedule(
     teamId: String,
     league: League,
     private val pastLimit: Int = 2
-) : ScheduleStrategy(teamId, league, null) {
+) : ScheduleStrategy(teamId, league) {
 
     override fun getSessionScheduleDb(): Single<List<Calendar>> {
         val historyQuery = when (league) {

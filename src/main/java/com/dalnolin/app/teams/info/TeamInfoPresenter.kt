@@ -38,7 +38,7 @@ class TeamInfoPresenter(val teamId: String, val league: League) : BasePresenter<
             .map {
                 // The emitted value only signals status; the profile is read separately. Progress
                 // is shown only for a LoadStatus while no profile is available.
-                val profile = getTeamProfile(league, teamId)
+                val profile = league.getTeamProfile(teamId)
                 when (it) {
                     is LoadStatus -> UiState(profile == null, profile)
                     else -> UiState<TeamProfile<*>>(false, profile)

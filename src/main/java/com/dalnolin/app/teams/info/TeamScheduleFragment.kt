@@ -127,7 +127,7 @@ class TeamScheduleFragment : BaseFragment(), TeamScheduleView, OnBackFragmentLis
 
 	override fun showMatchScreen(matchServerId: String) {
 		// A league with no branch here opens no screen.
-		when (presenter.getLeague()) {
+		when (presenter.league) {
 			League.NBA -> startActivity(MatchActivity.intentNBA(context, matchServerId, null, null, false, false))
 			League.MLB -> startActivity(MatchActivity.intentMLB(context, matchServerId, null, null, false, false))
 			League.NFL -> startActivity(MatchActivity.intentNFL(context, matchServerId, null, null, false, false))
