@@ -56,7 +56,7 @@ class VideoHubPlaylistFragment : Fragment(R.layout.fragment_videohub_playlist) {
             }
         })
         binding.swipeLayout.setOnRefreshListener { viewModel.refresh() }
-        viewModel.state.observe(viewLifecycleOwner) {
+        viewModel.getState().observe(viewLifecycleOwner) {
             it?.let {
                 // The spinner stays on while the list is empty, so it only stops once videos
                 // arrive.
