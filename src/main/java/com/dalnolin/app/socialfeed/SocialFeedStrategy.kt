@@ -173,7 +173,7 @@ sealed class SocialFeedStrategy: Parcelable {
                 .list()
                 .flatMap { Observable.from(it) }
                 .filter { it.article != null || it.news != null || it.story != null }
-                .map {
+                .map<Entity> {
                     // If more than one is set, the article wins, then the news, then the story.
                     when {
                         it.article != null -> {
@@ -215,7 +215,7 @@ sealed class SocialFeedStrategy: Parcelable {
                         newsTeamMapper.refresh(Session.get())
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val list = ((it as Map<*, *>)["results"] as? List<Map<String, Any?>>) ?: emptyList()
+                    val list = ((it as Map<*, *>)["results"] as? List<Map<String, Any>>) ?: emptyList()
                     // An empty page switches pagination off until a later load returns items.
                     paginationEnable = list.isNotEmpty()
                     newsTeamMapper.mapList(Session.get(), list, false)
@@ -251,7 +251,7 @@ sealed class SocialFeedStrategy: Parcelable {
                         }
 
                         @Suppress("UNCHECKED_CAST")
-                        val list = (it as? List<Map<String, Any?>>) ?: emptyList()
+                        val list = (it as? List<Map<String, Any>>) ?: emptyList()
                         // A page with fewer than 50 items is treated as the last one.
                         paginationEnable = list.size >= 50
                         newsTeamMapper.mapList(Session.get(), list, false)
