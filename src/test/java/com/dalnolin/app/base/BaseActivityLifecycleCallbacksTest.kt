@@ -43,14 +43,14 @@ class BaseActivityLifecycleCallbacksTest {
 
         // Back to the first screen: still no app-level change while one activity is started.
         second.pause()
-        first.restart().start().resume()
+        first.restart().resume()
         second.stop().destroy()
         assertEquals(listOf("created:first", "started:first"), events)
 
         // Home: the last started activity stops, so the app stops; it starts again on return.
         first.pause().stop()
         assertEquals("stopped:first", events.last())
-        first.restart().start().resume()
+        first.restart().resume()
         assertEquals("started:first", events.last())
 
         first.pause().stop().destroy()
