@@ -34,53 +34,43 @@ class GameCommentsActivity : BaseCommentsActivity(), PredictionsMvpView {
     @InjectPresenter
     lateinit var predictionPresenter: PredictionsPresenter
 
-    override val threadType: CommentsSourceType
-        get() = CommentsSourceType.GAME
+    override fun getThreadType(): CommentsSourceType = CommentsSourceType.GAME
 
     private lateinit var binding: ActivityCommentsBinding
 
     private var predictionsView: PredictionsView? = null
 
-    override val commentInputTextView: EditText
-        get() = binding.comments.inputText
+    override fun getCommentInputTextView(): EditText = binding.comments.inputText
 
-    override val commentImageDeleteButton: View
-        get() = binding.comments.delete
+    override fun getCommentImageDeleteButton(): View = binding.comments.delete
 
     override fun hideDeleteImageButton() {
-        commentImageDeleteButton.visibility = View.GONE
+        getCommentImageDeleteButton().visibility = View.GONE
     }
 
-    override val commentImageDivider: View
-        get() = binding.comments.divider
+    override fun getCommentImageDivider(): View = binding.comments.divider
 
-    override val postCommentButton: View
-        get() = binding.comments.postCommentTextView
+    override fun getPostCommentButton(): View = binding.comments.postCommentTextView
 
-    override val commentImageFrame: FrameLayout
-        get() = binding.comments.imageFrame
+    override fun getCommentImageFrame(): FrameLayout = binding.comments.imageFrame
 
-    override val addPhotoButton: View
-        get() = binding.comments.addPhoto
+    override fun getAddPhotoButton(): View = binding.comments.addPhoto
 
-    override val swipeLayout: SwipeRefreshLayout
-        get() = binding.comments.swipeLayout
+    override fun getSwipeLayout(): SwipeRefreshLayout = binding.comments.swipeLayout
 
-    override val sourceId: String
-        get() {
-            // A missing extra gives an empty id instead of null, so sourceId is never null.
-            val sourceId = intent.getStringExtra(EXTRA_SOURCE_ID)
-            return sourceId ?: ""
-        }
+    override fun getSourceId(): String {
+        // A missing extra gives an empty id instead of null, so sourceId is never null.
+        val sourceId = intent.getStringExtra(EXTRA_SOURCE_ID)
+        return sourceId ?: ""
+    }
 
-    override val scrollCommentId: String?
-        get() = intent.getStringExtra(EXTRA_SCROLL_COMMENT_ID)
+    override fun getScrollCommentId(): String? = intent.getStringExtra(EXTRA_SCROLL_COMMENT_ID)
 
     /**
      * Moxy calls this to build the prediction presenter for the game id from the launching intent.
      */
     @ProvidePresenter
-    fun providePredictionPresenter(): PredictionsPresenter = PredictionsPresenter(sourceId)
+    fun providePredictionPresenter(): PredictionsPresenter = PredictionsPresenter(getSourceId())
 
     override fun bindView() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_comments)
@@ -95,17 +85,13 @@ class GameCommentsActivity : BaseCommentsActivity(), PredictionsMvpView {
         }
     }
 
-    override val recyclerView: RecyclerView
-        get() = binding.comments.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.comments.recyclerView
 
-    override val toolbarTitle: TextView
-        get() = binding.toolbarTitle
+    override fun getToolbarTitle(): TextView = binding.toolbarTitle
 
-    override val toolbar: Toolbar
-        get() = binding.toolbar
+    override fun getToolbar(): Toolbar = binding.toolbar
 
-    override val commentImage: ImageView
-        get() = binding.comments.commentImage
+    override fun getCommentImage(): ImageView = binding.comments.commentImage
 
     override fun showStart(match: Match?) {
         // Each prediction state change redraws adapter position 0, where the predictions header
