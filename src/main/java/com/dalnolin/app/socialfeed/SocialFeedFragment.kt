@@ -66,7 +66,7 @@ class SocialFeedFragment :
     lateinit var presenterProvider: Provider<SocialFeedPresenter>
 
     override fun createDaggerComponent(): SocialFeedComponent = DaggerSocialFeedComponent.builder()
-        .appComponent(Injector.getAppComponent())
+        .appComponent(Injector.appComponent)
         .socialFeedModule(SocialFeedModule(strategy, contentItemClickListener))
         .build()
 
@@ -189,7 +189,7 @@ class SocialFeedFragment :
         if (strategy is SocialFeedStrategy.Mixed.Teams && (strategy as SocialFeedStrategy.Mixed.Teams).futureMatch) {
             AnalyticsUtils.screenOnResume(requireActivity(),
                 screenName = "Future_match_news_screen",
-                customEventProperty = Pair("type", "future")
+                param = Pair("type", "future")
             )
             binding.recyclerView.play()
         } else {
@@ -244,9 +244,9 @@ class SocialFeedFragment :
             .appendQueryParameter("source", "mobile")
             .appendQueryParameter("platform", "android")
             .let { uri ->
-                val userId = AnalyticManager.userId.orEmpty().let {
+                val userId = AnalyticManager.getUserId().orEmpty().let {
                     // A missing or empty user id falls back to the device id.
-                    if (TextUtils.isEmpty(it)) AnalyticManager.deviceId else it
+                    if (TextUtils.isEmpty(it)) AnalyticManager.getDeviceId() else it
                 }
                 uri.appendQueryParameter("userid", userId)
             }
