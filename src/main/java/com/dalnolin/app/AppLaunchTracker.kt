@@ -2,6 +2,7 @@ package com.dalnolin.app
 
 import android.app.Activity
 import android.content.Context
+import com.dalnolin.app.AnalyticManager.track
 import com.dalnolin.app.base.BaseActivityLifecycleCallbacks
 import com.dalnolin.firebase.FirebaseManager
 import com.dalnolin.model.property.League

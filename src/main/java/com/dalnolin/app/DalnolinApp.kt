@@ -157,6 +157,12 @@ class DalnolinApp : MultiDexApplication() {
         EventBus.builder().logNoSubscriberMessages(false).installDefaultEventBus()
 
         initTracking()
+        // Before the graph: building AppModule sets the push module's external id.
+        notificationsOpenedHandler = NotificationsOpenedHandler(this)
+        PushSDK.apply {
+            setConfiguration("YOUR_VELSARIX_APP_KEY", this@DalnolinApp)
+            registerNotificationLifecycleCallbacks(notificationsOpenedHandler)
+        }
         val appComponent = DaggerAppComponent.builder()
                 .appModule(AppModule(this))
                 .build()
@@ -183,11 +189,6 @@ class DalnolinApp : MultiDexApplication() {
                 })
         ImageLoader.getInstance().init(imagesLoaderConfigBuilder.build())
 
-        notificationsOpenedHandler = NotificationsOpenedHandler(this)
-        PushSDK.apply {
-            setConfiguration("YOUR_VELSARIX_APP_KEY", this@DalnolinApp)
-            registerNotificationLifecycleCallbacks(notificationsOpenedHandler)
-        }
         migrateSettingsToNBASettings()
 
         loadLoggedUser()
@@ -259,8 +260,8 @@ class DalnolinApp : MultiDexApplication() {
 
     /**
      * Callbacks are registered in this order by registerActivityCallbacks, so for each lifecycle
-     * event they run in this order. This must run after injection and after
-     * notificationsOpenedHandler is created, because it reads those lateinit fields.
+     * event they run in this order. This must run after injection, because it reads the injected
+     * lateinit fields. The notifications handler registers itself when it is created.
      */
     private fun setUpActivityCallbacksStack() {
         activityCallbacksStack.add(FirebaseOnlineAndTeamUpdatesManager())
@@ -272,7 +273,6 @@ class DalnolinApp : MultiDexApplication() {
         activityCallbacksStack.add(fanDuelConfigManager)
         activityCallbacksStack.add(quizManager)
         activityCallbacksStack.add(powerRankingsManager)
-        activityCallbacksStack.add(notificationsOpenedHandler)
         activityCallbacksStack.add(liveEventsManager)
         activityCallbacksStack.add(fivedaysRowTrigger)
         activityCallbacksStack.add(AdverceAppTracker())

@@ -3,7 +3,9 @@ package com.velsarix.android
 /** The module's one logger, under the names its files use. */
 val logger = PNLogger("PushSDK")
 
-val Logger: PNLogger get() = logger
+object Logger {
+    fun warn(message: String) = logger.warn(message)
+}
 
 object Logger2 {
     val instance: PNLogger get() = logger

@@ -31,6 +31,11 @@ class BindingLayoutsTest {
     )
     private val inflater = LayoutInflater.from(context)
 
+    init {
+        // The app's start measures the display before any screen inflates (DalnolinApp.onCreate).
+        com.dalnolin.util.MeasureUtils.init(RuntimeEnvironment.getApplication())
+    }
+
     private val mapperInBuild = classOrNull("com.dalnolin.DataBinderMapperImpl") != null
 
     /**

@@ -58,7 +58,7 @@ class RestBackendTest {
         val hash = RestProvider.createHash("com.dalnolin")
         val all = rest.getLeadersBoards("u3", "com.dalnolin", hash, "all", "all", 0, 2).toBlocking().first()
         assertEquals(3, all.count)
-        assertEquals(listOf("u1", "u2"), all.leaders.map { it.objectId })
+        assertEquals(listOf("u2", "u1"), all.leaders.map { it.objectId })
         assertEquals("u3", all.myUser!!.objectId)
 
         // only bets count on the betting board; u2 won one

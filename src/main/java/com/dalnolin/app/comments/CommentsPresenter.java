@@ -710,7 +710,7 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
         // Initial load: replaces this source's local comments. It is limited to 5 s.
         loadSubscription = createLoadCommentsObservable(sourceId, threadType, null, null)
                 .timeout(5, TimeUnit.SECONDS)
-                .map(com -> com.get("result"))
+                .map(com -> (Map) com.get("result"))
                 .doOnNext(map -> cacheComments(map, true))
                 .map(map -> map == null || getList(map, "comments") == null ? 0 : getList(map, "comments").size())
                 .subscribeOn(Schedulers.io())

@@ -190,7 +190,7 @@ class MainActivity : BaseActivity(), ActivityResultProvider, MainView, MainRoute
         // After recreation the league comes from saved state. Only a fresh start clears the cached
         // article, news-wrap and news-event tables, all in one transaction.
         if (savedInstanceState != null) {
-            localLeague = savedInstanceState.getSerializable(EXTRA_LEAGUE) as League?
+            localLeague = savedInstanceState.getSerializable(EXTRA_LEAGUE) as League
         } else {
             Session.get().runInTx {
                 Session.get().deleteAll(InstantArticle::class.java)
@@ -309,7 +309,7 @@ class MainActivity : BaseActivity(), ActivityResultProvider, MainView, MainRoute
         updates["user_id"] = Prefs.get().getLoggedUserObjectId()
         val mediaType = "text/plain".toMediaType()
         RestProvider.getRest()
-            .postUser(Prefs.get().getLoggedUserObjectId().toRequestBody(mediaType),
+            .postUser(Prefs.get().getLoggedUserObjectId()!!.toRequestBody(mediaType),
                 currentUser!!.firstName.toRequestBody(mediaType),
                 currentUser!!.lastName.toRequestBody(mediaType),
                 currentUser!!.username.toRequestBody(mediaType),

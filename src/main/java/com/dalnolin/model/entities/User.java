@@ -3,12 +3,17 @@ package com.dalnolin.model.entities;
 import com.dalnolin.model.base.ParseEntity;
 import com.dalnolin.model.base.SerializableEntity;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.Transient;
 import org.greenrobot.greendao.annotation.Unique;
 
+@JsonIgnoreProperties(ignoreUnknown = true)
 @Entity(active = true)
 public class User extends SerializableEntity implements ParseEntity {
 
@@ -34,7 +39,13 @@ public class User extends SerializableEntity implements ParseEntity {
 
     private Integer karmaPoints;
 
+    @JsonProperty("has_plus_subscription")
     private Boolean hasPlusSubscription;
+
+    /** The user's rank on a leaderboard page, as the server sends it; not stored. */
+    @Transient
+    @JsonProperty("place")
+    private int place;
 
     /** Used to resolve relations */
     @Generated(hash = 2040040024)
@@ -194,4 +205,19 @@ public class User extends SerializableEntity implements ParseEntity {
         myDao = daoSession != null ? daoSession.getUserDao() : null;
     }
 
+    public int getPlace() {
+        return place;
+    }
+
+    /** First and last name, either one left out when missing. */
+    public String getFullName() {
+        StringBuilder name = new StringBuilder();
+        if (firstName != null) {
+            name.append(firstName);
+        }
+        if (lastName != null && !lastName.isEmpty()) {
+            name.append(name.length() > 0 ? " " : "").append(lastName);
+        }
+        return name.toString();
+    }
 }

@@ -43,7 +43,7 @@ class TransactionsPresenter : BasePresenter<TransactionsView>() {
         // dateTime is in seconds, since onRefresh divides millis by 1000 and created_at is
         // multiplied by 1000 below. A page of exactly LIMIT items turns pagination on, and a
         // shorter page turns it off.
-        currentSubscription = RestProvider.rest
+        currentSubscription = RestProvider.getRest()
                 .getTransactionsHistory(
                         Prefs.get().loggedUserObjectId,
                         dateTime - 1,
