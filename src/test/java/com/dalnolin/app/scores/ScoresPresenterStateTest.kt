@@ -35,6 +35,7 @@ class ScoresPresenterStateTest {
 
     private val noRankings = object : PowerRankingsDataSource {
         override fun getStream(): Observable<Result<PowerRankingsValue>> = Observable.never()
+        override fun update(value: PowerRankingsValue) {}
     }
 
     @Test
