@@ -41,7 +41,7 @@ public class ItemScoresWithHeaderBindingImpl extends ItemScoresWithHeaderBinding
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.TextView) bindings[4]
+            , (com.dalnolin.app.widget.TextView) bindings[4]
             , (androidx.cardview.widget.CardView) bindings[5]
             , (com.dalnolin.app.widget.CustomViewPager) bindings[6]
             , (androidx.constraintlayout.widget.Guideline) bindings[7]
@@ -50,7 +50,7 @@ public class ItemScoresWithHeaderBindingImpl extends ItemScoresWithHeaderBinding
             , (com.viewpagerindicator.CirclePageIndicator) bindings[10]
             , (android.widget.LinearLayout) bindings[0]
             , (com.dalnolin.databinding.ItemScoresBinding) bindings[1]
-            , (android.widget.TextView) bindings[11]
+            , (com.dalnolin.app.widget.TextView) bindings[11]
             );
         setContainedBinding(this.scores);
         this.rootLayout.setTag(null);
