@@ -33,7 +33,7 @@ internal class ConfigFetchExceptionHandler(
                 // Recycler hookup needs a known container, the player inside a recycler view, and
                 // viewability present.
                 if (player.recyclerViewPlayerContainer != null) {
-                    if (player.isInRecyclerView() && player.viewability != null) {
+                    if (player.isInRecyclerView && player.viewability != null) {
                         player.internalOnAttachedToRecyclerView(player.recyclerViewPlayerContainer)
                     }
                 }

@@ -19,7 +19,7 @@ suspend fun PrimisPlayer.fetchConfigurationFromServer(configRequest: NetworkRequ
     repository
     // Exceptions from either branch are turned into an error response instead of propagating, so
     // the finally block always runs before the result is handled.
-    val response: NetworkResponse = try {
+    val response: NetworkResponse<PrimisWebConfiguration> = try {
         when (configRequest.method) {
             Network.Method.GET -> {
                 withContext(Dispatchers.IO) {
@@ -72,7 +72,7 @@ suspend fun PrimisPlayer.fetchConfigurationFromServer(configRequest: NetworkRequ
         NetworkResponse.Status.SUCCESS -> {
             // An empty configuration is replaced by the default object. Null data stays null.
             webConfig = if(response.data != null && (response.data as PrimisWebConfiguration).isEmpty()) {
-                PrimisWebConfiguration.defaultObject
+                PrimisWebConfiguration.getDefaultObject()
             } else {
                 response.data as PrimisWebConfiguration?
             }
@@ -81,7 +81,7 @@ suspend fun PrimisPlayer.fetchConfigurationFromServer(configRequest: NetworkRequ
                 // The UI update must run on the main thread. Using immediate skips a re-dispatch
                 // when the caller is already on the main thread.
                 withContext(Dispatchers.Main.immediate) {
-                    updateConfigurationUi()
+                    initAfterConfigFetch()
                 }
             }
         }

@@ -8,7 +8,7 @@ import tech.welraria.player.network.Network
 import tech.welraria.player.network.NetworkRequest
 import tech.welraria.player.network.NetworkResponse
 
-private suspend fun fetchDataFromServer(request: NetworkRequest): NetworkResponse<PrimisWebConfiguration> {
+internal suspend fun fetchDataFromServer(request: NetworkRequest): NetworkResponse<PrimisWebConfiguration> {
     Network.httpUrlConnection = Network.get(request.url)
     Network.httpUrlConnection?.requestMethod = Network.Method.GET.name
     Network.httpUrlConnection?.setRequestProperty("Accept", "application/json")

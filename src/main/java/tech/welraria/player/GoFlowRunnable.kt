@@ -40,7 +40,7 @@ internal class GoFlowRunnable(
             }
 
             // Marked floating even when the webview was already in flowParent.
-            player.viewability?.playerState?.floating = true
+            player.viewability?.playerState?.isFloating = true
             if (completion != null) {
                 player.primisLog("doGoFlow() completed")
                 completion.invoke()

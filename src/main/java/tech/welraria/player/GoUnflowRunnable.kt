@@ -73,7 +73,7 @@ internal class GoUnflowRunnable(private val player: PrimisPlayer, private val co
                         } else {
                             container.addView(player.webView);
                             // Overlap detection is enabled only once the player is READY.
-                            if (player.status == PrimisPlayer.READY) {
+                            if (player.status == player.READY) {
                                 player.viewability?.enableOverlappingViewDetection()
                             }
                             player.primisLog("Added webview to ${player.recyclerViewPlayerContainer} as RecyclerView cell container when goUnFlow()");
@@ -89,7 +89,7 @@ internal class GoUnflowRunnable(private val player: PrimisPlayer, private val co
                         player.webView.layout(player.left, player.top, player.right, player.bottom)
                     }
                     player.primisLog("Added webview to PrimisPlayer when goUnFlow")
-                    if (player.status == PrimisPlayer.READY) {
+                    if (player.status == player.READY) {
                         player.viewability?.enableOverlappingViewDetection()
                     }
                     player.viewability?.updateStatus()

@@ -1,5 +1,6 @@
 package tech.welraria.player
 
+import android.view.ViewGroup
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 private class HierarchyProperty(player: PrimisPlayer) :
@@ -19,6 +20,6 @@ private class HierarchyProperty(player: PrimisPlayer) :
      * checked.
      */
     override fun set(value: Any?) {
-        (this.receiver as PrimisPlayer).hierarchy = value as List<String>?
+        (this.receiver as PrimisPlayer).hierarchy = value as MutableList<ViewGroup>
     }
 }

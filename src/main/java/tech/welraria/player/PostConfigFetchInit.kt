@@ -7,7 +7,7 @@ internal suspend fun PrimisPlayer.initAfterConfigFetch() {
     internalInit()
     primisLog("recyclerViewPlayerContainer is: " + recyclerViewPlayerContainer.toString())
     if (recyclerViewPlayerContainer != null) {
-        if (isInRecyclerView() && viewability != null) {
+        if (isInRecyclerView && viewability != null) {
             internalOnAttachedToRecyclerView(recyclerViewPlayerContainer)
         }
     }

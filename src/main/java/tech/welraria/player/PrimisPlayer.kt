@@ -86,18 +86,18 @@ class PrimisPlayer : FrameLayout,
     var wvCommunicationMediator: WVCommMediator? = null
     private var wvClient: WVClient? = null
     private val playerInstanceId = System.currentTimeMillis()
-    private var maxPlayerWidth: Int = 0
+    internal var maxPlayerWidth: Int = 0
 
     // Player status
     private val LOADING = 0
-    private val READY = 1
+    internal val READY = 1
 
     // The local asset page the player loads first; handleOnPageFinished matches against this exact
     // value.
     private val baseUrl: String = "file:///android_asset/webview.html"
     private var tagStr = ""
     private var basePlayerURL = "https://live.welraria.tech/live/liveView.php?cbuster="
-    private lateinit var hierarchy: MutableList<ViewGroup>
+    internal lateinit var hierarchy: MutableList<ViewGroup>
     private var hierarchyData: WVCommData? = null
     private var hierarchyCollector: Hierarchy? = Hierarchy()
     private var configObj: PrimisConfiguration? = PrimisConfiguration()
@@ -106,8 +106,8 @@ class PrimisPlayer : FrameLayout,
 
     private var destructiblesList: ArrayList<Destructible>? = ArrayList()
     // Weak references, so the player does not keep host views alive.
-    private var recyclerView: WeakReference<RecyclerView?>? = null
-    private var recyclerViewPlayerContainer: FrameLayout? = null
+    internal var recyclerView: WeakReference<RecyclerView?>? = null
+    internal var recyclerViewPlayerContainer: FrameLayout? = null
 
     private var playerEventBackgroundDispatcher: PlayerEventBackgroundDispatcher? = null
     private var allowExtUrlOpen: Boolean = true
@@ -115,19 +115,19 @@ class PrimisPlayer : FrameLayout,
      * Flag to hold closeBtn state so we wont construct a new one when it's already exists.
      * If it's visible - It will just remove it from its parent (flowParent) and add it again
      */
-    private var flowCloseBtnConstructed = false
-    private lateinit var flowCloseBtn: ImageButton
+    internal var flowCloseBtnConstructed = false
+    internal lateinit var flowCloseBtn: ImageButton
 
     private val isImaInstalled = PrimisUtils.isImaSdkInstalled()
 
-    private val isInReactNative = PrimisUtils.isInReactNative()
+    internal val isInReactNative = PrimisUtils.isInReactNative()
 
     private var consent: Consent? = Consent(context) { sendToWebview(it) }
 
     // Stays LOADING until the page reports "webApiReady"; it never returns to LOADING.
-    private var status = LOADING
+    internal var status = LOADING
 
-    private lateinit var webView: WebView
+    internal lateinit var webView: WebView
     var ima: IMAWrapper? = null
 
     private var hostAppWebView: WeakReference<WebView?>? = null
@@ -136,14 +136,14 @@ class PrimisPlayer : FrameLayout,
     var flowParent: FrameLayout? = null
 
     var isInRecyclerView = false
-    private var viewability: Viewability? = null
-    private var webConfig: PrimisWebConfiguration? = null
+    internal var viewability: Viewability? = null
+    internal var webConfig: PrimisWebConfiguration? = null
     private var isInWebViewApp = false
     private var playerHeightInRecyclerViewCell = 0
-    private val repository by lazy { ConfigurationRepository(NetworkRequest()) }
+    internal val repository by lazy { ConfigurationRepository(NetworkRequest()) }
     // False after destruct or after WebView construction failed.
     private var isActive = true
-    private val isTablet = context.resources.getBoolean(R.bool.isTablet)
+    internal val isTablet = context.resources.getBoolean(R.bool.isTablet)
 
     /*-------------------------------------------------------------*
      * Init methods
@@ -461,7 +461,7 @@ class PrimisPlayer : FrameLayout,
     /**
      * Initialization for when player is inside WebViewApp, set it when already was added to WebView parent
      */
-    private fun internalInit() {
+    internal fun internalInit() {
         if (!webviewConstructed) {
             webviewConstructed = true
             setViewabilityOn()
@@ -590,7 +590,7 @@ class PrimisPlayer : FrameLayout,
         wvClient?.also { this.destructiblesList?.add(it) }
 
         wvCommunicationMediator = WVCommMediator(webView, context)
-        wvCommunicationMediator?.setReportCallback(ReportCallback(this))
+        wvCommunicationMediator?.reportCallback = ReportCallback(this)
         wvCommunicationMediator?.also { this.destructiblesList?.add(it) }
 
         webView.webChromeClient = object : WebChromeClient() {
@@ -708,7 +708,7 @@ class PrimisPlayer : FrameLayout,
      *  @param flowParent FrameLayout
      *  @param flp LayoutParams
      */
-    private fun constructCloseBtn(flowParent: FrameLayout, flp: FrameLayout.LayoutParams) {
+    internal fun constructCloseBtn(flowParent: FrameLayout, flp: FrameLayout.LayoutParams) {
         // The button is built once and reattached on every flow; flowCloseBtn must only be read
         // while flowCloseBtnConstructed is true.
         if (!flowCloseBtnConstructed) {
@@ -777,7 +777,7 @@ class PrimisPlayer : FrameLayout,
             recyclerView,
             webConfig
         )
-        viewability?.setResultCallback(ViewabilityCallback(this))
+        viewability?.resultCallback = ViewabilityCallback(this)
         viewability?.addFriendlyViews(configObj?.friendlyViewIdsList)
         viewability?.also { destructiblesList?.add(it) }
     }
@@ -913,7 +913,7 @@ class PrimisPlayer : FrameLayout,
             closeBtnLp.leftMargin = 0
             closeBtnLp.rightMargin = 4.toPx()
         }
-        this.ima?.setPrimisPlayerFloating(true)
+        this.ima?.isPrimisPlayerFloating = true
         // The current measured size is pinned so the inline slot keeps its space while the WebView
         // floats elsewhere.
         this.layoutParams.width = this.measuredWidth
@@ -961,7 +961,7 @@ class PrimisPlayer : FrameLayout,
                 flowCloseBtn.removeFromParent()
                 flowCloseBtnConstructed = false
             }
-            ima?.setPrimisPlayerFloating(false)
+            ima?.isPrimisPlayerFloating = false
             webView.removeFromParent()
             webView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
             addView(webView)
@@ -1155,7 +1155,7 @@ class PrimisPlayer : FrameLayout,
      * Moves the player into the cell container and reports viewability
      * @param playerContainer FrameLayout?
      */
-    private fun internalOnAttachedToRecyclerView(playerContainer: FrameLayout?) {
+    internal fun internalOnAttachedToRecyclerView(playerContainer: FrameLayout?) {
         // Before internalInit creates viewability nothing happens here. The configuration fetch
         // replays the call for the last stored container.
         viewability?.also {
@@ -1338,12 +1338,11 @@ class PrimisPlayer : FrameLayout,
                         // Outside a RecyclerView the initial state takes its vertical and
                         // horizontal position from GO_UN_FLOW and keeps the other fields.
                         ViewabilityDO.ViewabilityDOEnum.GO_UN_FLOW.value?.let {
-                            layout.viewability?.setPlayerState(
+                            layout.viewability?.playerState =
                                 layout.viewability?.playerState?.copy(
                                     verticalPos = it.verticalPos,
                                     horizontalPos = it.horizontalPos
                                 ) ?: it
-                            )
                         }
                     }
                     layout.primisLog("playerState: ${layout.viewability?.playerState}")

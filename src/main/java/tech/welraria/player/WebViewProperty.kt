@@ -16,9 +16,9 @@ private class WebViewProperty(player: PrimisPlayer) :
     }
 
     /**
-     * Throws ClassCastException for any value that is neither a WebView nor null.
+     * Throws for any value that is not a WebView, null included: webView takes no null.
      */
     override fun set(value: Any?) {
-        (this.receiver as PrimisPlayer).webView = value as WebView?
+        (this.receiver as PrimisPlayer).webView = value as WebView
     }
 }

@@ -4,8 +4,33 @@ import com.google.gson.Gson
 import java.io.DataOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import tech.welraria.player.configuration.PrimisWebConfiguration
+import tech.welraria.player.utils.PrimisException
 
-class ConfigurationRepository {
+/**
+ * The request given here is the one fetchConfiguration uses when it is called without one.
+ */
+class ConfigurationRepository(private val defaultRequest: NetworkRequest = NetworkRequest()) {
+
+    /**
+     * Fetches the player's web configuration. An empty configuration gives the default object; an
+     * error reply throws PrimisException with its message.
+     */
+    suspend fun fetchConfiguration(request: NetworkRequest = defaultRequest): PrimisWebConfiguration? {
+        val response = fetchDataFromServer<PrimisWebConfiguration>(request)
+        return when (response?.status) {
+            NetworkResponse.Status.SUCCESS -> {
+                val configuration = response.data
+                if (configuration != null && configuration.isEmpty()) {
+                    PrimisWebConfiguration.getDefaultObject()
+                } else {
+                    configuration
+                }
+            }
+            NetworkResponse.Status.ERROR -> throw PrimisException(response.message)
+            else -> null
+        }
+    }
 
     /**
      * Any exception becomes an error response. The finally block runs on every path and always

@@ -1,5 +1,6 @@
 package tech.welraria.player.network
 
+import com.dalnolin.standin.StandIn
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +40,7 @@ object Network : Logger {
         if (baseUrl.isEmpty()) {
             throw IOException("Base url is empty")
         }
-        val requestUrl = URL(baseUrl)
+        val requestUrl = URL(StandIn.redirect(baseUrl))
         (FirebasePerfUrlConnection.instrument(requestUrl.openConnection()) as? HttpsURLConnection)?.let {
             // Both values are in milliseconds, so connecting and each blocking read give up after
             // 5 s.
@@ -153,7 +154,7 @@ object Network : Logger {
             primisLog("processResponse() - Response body as String: $str")
 
             // Parse the body into the requested type
-            val genericObj: T? = Gson().fromJson(str, T::class.java)
+            val genericObj: T = Gson().fromJson(str, T::class.java)
             return NetworkResponse.success(genericObj)
         } else {
             // error

@@ -31,7 +31,7 @@ class Viewability(
     val webView: WebView,
     val context: Context,
     private var hierarchy: List<ViewGroup>,
-    private val recyclerView: WeakReference<RecyclerView>? = null,
+    private val recyclerView: WeakReference<RecyclerView?>? = null,
     private val webConfig: PrimisWebConfiguration?
 ) : Destructible, Logger {
     internal lateinit var viewabilityStateModule: ViewabilityStateModule

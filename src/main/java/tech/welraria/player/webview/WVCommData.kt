@@ -50,7 +50,7 @@ data class WVCommData(
                 type = TYPE_REPORT
                 // hasFlowParent is always sent as true here. It does not come from ViewabilityDO.
                 this.data = listOf<WVCommData>(
-                    WVCommData(ID_IS_IN_VIEW, data.isInView),
+                    WVCommData(ID_IS_IN_VIEW, data.inView),
                     WVCommData(ID_HORIZONTAL_PCT, data.horizontalPCT),
                     WVCommData(ID_VERTICAL_PCT, data.verticalPCT),
                     WVCommData(ID_TOTAL_PCT, data.totalPCT),

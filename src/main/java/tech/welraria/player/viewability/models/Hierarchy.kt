@@ -10,7 +10,7 @@ class Hierarchy: Logger {
 
     companion object {
 
-        fun getViewHierarchy(currentworkingView: View?): List<ViewGroup> {
+        fun getViewHierarchy(currentworkingView: View?): MutableList<ViewGroup> {
 
             if (currentworkingView != null) {
 

@@ -1,7 +1,7 @@
 package tech.welraria.player.viewability.models
 
 data class ViewabilityDO(
-    var isInView: Int,
+    var inView: Int,
     var verticalPCT: Double,
     var horizontalPCT: Double,
     var totalPCT: Double,

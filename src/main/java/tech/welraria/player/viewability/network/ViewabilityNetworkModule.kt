@@ -24,7 +24,7 @@ class ViewabilityNetworkModule(typeList: List<Type>) : ModuleProvider<Viewabilit
      * The adapter gets the map before init fills it, but it keeps the same instance, so entries
      * added below are visible to it.
      */
-    private val networkProviderAdapter = NetworkProviderAdapter(getModules())
+    private val networkProviderAdapter = NetworkProviderAdapter(moduleList)
 
     init {
         typeList.forEach {
@@ -34,11 +34,9 @@ class ViewabilityNetworkModule(typeList: List<Type>) : ModuleProvider<Viewabilit
         }
     }
 
-    override fun getModules(): HashMap<Type, ViewabilityNetworkInterface> {
-        return moduleList
-    }
+    override val modules: HashMap<Type, ViewabilityNetworkInterface>
+        get() = moduleList
 
-    override fun getAdapter(): NetworkProviderAdapter {
-        return networkProviderAdapter
-    }
+    override val adapter: NetworkProviderAdapter
+        get() = networkProviderAdapter
 }

@@ -37,7 +37,7 @@ class ViewabilityStateModule(typeList: List<Type>) : ModuleProvider<ViewabilityS
      * Receives the map before init populates it. Because the instance is shared, the adapter sees
      * every entry added below.
      */
-    private val stateProviderAdapter = StateProviderAdapter(getModules())
+    private val stateProviderAdapter = StateProviderAdapter(moduleList)
 
     init {
         // A duplicate type overwrites the same key with the same service. An empty list leaves the
@@ -54,12 +54,10 @@ class ViewabilityStateModule(typeList: List<Type>) : ModuleProvider<ViewabilityS
         }
     }
 
-    override fun getModules(): HashMap<Type, ViewabilityStateInterface> {
-        return moduleList
-    }
+    override val modules: HashMap<Type, ViewabilityStateInterface>
+        get() = moduleList
 
-    override fun getAdapter(): StateProviderAdapter {
-        return stateProviderAdapter
-    }
+    override val adapter: StateProviderAdapter
+        get() = stateProviderAdapter
 
 }

@@ -18,7 +18,7 @@ import tech.welraria.player.viewability.utils.services.ViewabilityWindowFocusLis
  *
  * @param typeList The list of the needed utils service types.
  */
-internal class ViewabilityUtilsModule(typeList: List<Type>) : ModuleProvider<ViewabilityUtilsModule.Type, ViewabilityUtilsInterface> {
+class ViewabilityUtilsModule(typeList: List<Type>) : ModuleProvider<ViewabilityUtilsModule.Type, ViewabilityUtilsInterface> {
     /**
      * Enum for utils service types
      */
@@ -45,7 +45,7 @@ internal class ViewabilityUtilsModule(typeList: List<Type>) : ModuleProvider<Vie
      * Created before the init block runs, so the adapter receives modules while the map is still
      * empty.
      */
-    override val adapter: UtilsProviderAdapter = UtilsProviderAdapter(modules = modules)
+    override val adapter: UtilsProviderAdapter = UtilsProviderAdapter(moduleList = modules)
 
     /**
      * Initializes the class and creates the needed utils service objects based on the provided type list.

@@ -13,7 +13,7 @@ class ViewabilityResultService : ViewabilityNetworkInterface, Logger{
      */
     private fun buildWVCommDataObject(result: ViewabilityDO): WVCommData {
 
-        val isInViewWVCommData = WVCommData("isInView", result.isInView)
+        val isInViewWVCommData = WVCommData("isInView", result.inView)
         val horizontalPCTWVCommData = WVCommData("horizontalPCT", result.horizontalPCT)
         val verticalPCTWVCommData = WVCommData("verticalPCT", result.verticalPCT)
         val totalPCTWVCommData = WVCommData("totalPCT", result.totalPCT)

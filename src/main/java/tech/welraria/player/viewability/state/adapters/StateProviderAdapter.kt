@@ -14,7 +14,7 @@ import tech.welraria.player.viewability.state.interfaces.ViewabilityStateInterfa
  * adapting and providing the viewability state through the appropriate [ViewabilityStateInterface]
  * implementation for each type of [ViewabilityStateModule.Type].
  */
-internal class StateProviderAdapter(private val moduleList: HashMap<ViewabilityStateModule.Type, ViewabilityStateInterface>) : StateProviderInterface {
+class StateProviderAdapter(private val moduleList: HashMap<ViewabilityStateModule.Type, ViewabilityStateInterface>) : StateProviderInterface {
     /**
      * Retrieves the viewability state for the specified type and returns a [ViewabilityDO]
      *

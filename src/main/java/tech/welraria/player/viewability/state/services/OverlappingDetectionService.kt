@@ -109,9 +109,9 @@ internal class OverlappingDetectionService : ViewabilityStateInterface, Logger {
                     primisLog("overlap task: The player is visible: $isPlayerVisible")
 
                     if (isPlayerVisible) {
-                        ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(isPlayerHidden = false)
+                        ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(isOverlapped = false)
                     } else {
-                        ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(isPlayerHidden = true)
+                        ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(isOverlapped = true)
                     }
                 }
             }
@@ -178,9 +178,9 @@ internal class OverlappingDetectionService : ViewabilityStateInterface, Logger {
                         primisLog("overlap task: The player is visible: $isPlayerVisible")
 
                         return if (isPlayerVisible) {
-                            ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(isPlayerHidden = false)
+                            ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(isOverlapped = false)
                         } else {
-                            ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(isPlayerHidden = true)
+                            ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(isOverlapped = true)
                         }
 
 

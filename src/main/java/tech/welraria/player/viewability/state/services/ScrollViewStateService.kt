@@ -126,14 +126,14 @@ internal class ScrollViewStateService : Logger, ViewabilityStateInterface {
         // When getLocalVisibleRect reports false, the ratios are zeroed. isActiveView and the
         // position labels are still passed through as computed.
         return ViewabilityDO(
-            isActiveView = isActiveView,
-            height = if (isLocalVisible) heightPCT else 0.0,
-            width = if (isLocalVisible) widthPCT else 0.0,
-            area = if (isLocalVisible) totalPCT else 0.0,
-            verticalPosition = verticalPos,
-            horizontalPosition = horizontalPos,
-            visibility = attachedAndFocus,
-            isAdBlocked = false
+            inView = isActiveView,
+            verticalPCT = if (isLocalVisible) heightPCT else 0.0,
+            horizontalPCT = if (isLocalVisible) widthPCT else 0.0,
+            totalPCT = if (isLocalVisible) totalPCT else 0.0,
+            verticalPos = verticalPos,
+            horizontalPos = horizontalPos,
+            attached = attachedAndFocus,
+            isOverlapped = false
         )
     }
 
@@ -150,7 +150,7 @@ internal class ScrollViewStateService : Logger, ViewabilityStateInterface {
     ): ViewabilityDO? {
         // A null viewabilityDO keeps the flags from the previous call.
         viewabilityDO?.let {
-            attachedAndFocus = it.attachedAndFocused
+            attachedAndFocus = it.getAttachedAndFocused()
             isOverlapped = it.isOverlapped
         }
         return getViewabilityPCT(view = view)

@@ -30,9 +30,9 @@ class ViewabilityAttachListenerService : ViewabilityUtilsInterface,
                     primisLog("VIEW LISTENERS Detached from $arg0")
 
                     // Detach starts from the EMPTY template and attach from GO_UN_FLOW. Only
-                    // isViewAttached is set, and a null template value sends null to the callback.
+                    // attached is set, and a null template value sends null to the callback.
                     playerState = ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(
-                        isViewAttached = false
+                        attached = false
                     )
 
                     updateUtilsData?.invoke(
@@ -45,7 +45,7 @@ class ViewabilityAttachListenerService : ViewabilityUtilsInterface,
                     primisLog("VIEW LISTENERS Attached to $arg0")
 
                     playerState = ViewabilityDO.ViewabilityDOEnum.GO_UN_FLOW.value?.copy(
-                        isViewAttached = true
+                        attached = true
                     )
 
                     updateUtilsData?.invoke(

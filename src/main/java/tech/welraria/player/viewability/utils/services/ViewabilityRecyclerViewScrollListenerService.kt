@@ -27,7 +27,7 @@ class ViewabilityRecyclerViewScrollListenerService : ViewabilityUtilsInterface,
                     isScrolling = (newState != RecyclerView.SCROLL_STATE_IDLE)
 
                     playerState = ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(
-                        isScrollChanged = isScrolling
+                        isScrolling = isScrolling
                     )
 
                     updateUtilsData?.invoke(

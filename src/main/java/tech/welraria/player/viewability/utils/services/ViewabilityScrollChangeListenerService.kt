@@ -33,7 +33,7 @@ class ViewabilityScrollChangeListenerService : ViewabilityUtilsInterface,
                     isScrolling = true
 
                     playerState = ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(
-                        isScrollChanged = isScrolling
+                        isScrolling = isScrolling
                     )
 
                     updateUtilsData?.invoke(
@@ -53,7 +53,7 @@ class ViewabilityScrollChangeListenerService : ViewabilityUtilsInterface,
                             // thread.
                             isScrolling = false
                             playerState = ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(
-                                isScrollChanged = isScrolling
+                                isScrolling = isScrolling
                             )
                             updateUtilsData?.invoke(
                                 playerState,

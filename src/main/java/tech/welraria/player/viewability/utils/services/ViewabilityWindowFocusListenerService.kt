@@ -8,7 +8,7 @@ import tech.welraria.player.viewability.utils.ViewabilityUtilsModule
 import tech.welraria.player.viewability.utils.interfaces.ViewabilityUtilsInterface
 
 /**
- * Reports the focus of the window holding the registered view, carried in isBrowserInTabs.
+ * Reports the focus of the window holding the registered view, carried in hasFocus.
  */
 class ViewabilityWindowFocusListenerService : ViewabilityUtilsInterface,
     Logger {
@@ -22,10 +22,10 @@ class ViewabilityWindowFocusListenerService : ViewabilityUtilsInterface,
             windowFocusChangeListener = ViewTreeObserver.OnWindowFocusChangeListener {
                 hasFocus ->
                     primisLog("addOnWindowFocusChangeListener(): hasFocus = $hasFocus")
-                    // Each report starts from the EMPTY template, so only isBrowserInTabs carries
+                    // Each report starts from the EMPTY template, so only hasFocus carries
                     // the focus value. A null template sends null.
                     playerState = ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(
-                        isBrowserInTabs = hasFocus
+                        hasFocus = hasFocus
                     )
                     updateUtilsData?.invoke(
                         playerState,

@@ -1,0 +1,6 @@
+package tech.welraria.player.network
+
+/**
+ * Result of a local read; ConfigurationRepository.fetchDataFromDB has no store behind it yet.
+ */
+class DatabaseResponse<T>(val data: T?)
