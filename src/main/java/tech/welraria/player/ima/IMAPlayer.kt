@@ -26,8 +26,7 @@ class IMAPlayer(context: Context) : Logger {
     private var playerCallback: PlayerCallback? = null
 
     // 1 is full volume, 0 muted
-    var volume: Float = 1F
-        private set
+    private var volume: Float = 1F
 
     fun setPlayerCallback(callback: PlayerCallback) {
         playerCallback = callback
