@@ -37,8 +37,17 @@ import com.dalnolin.mapping.nba.NBAPredictionDataMapper
 import com.dalnolin.model.entities.Prediction
 import com.dalnolin.model.property.PredictionStatus
 import com.dalnolin.mapping.nba.NBATeamProfileDataMapper
+import com.dalnolin.domain.repository.AuthManager
+import com.dalnolin.mapping.base.TeamDataMapper
+import com.dalnolin.mapping.parse.CommentDataMapper
 import com.dalnolin.mapping.parse.MediaDataMapper
 import com.dalnolin.mapping.parse.ThreadDataMapper
+import com.dalnolin.mapping.parse.UserDataMapper
+import com.dalnolin.model.base.Entity
+import com.dalnolin.model.entities.TeamDao
+import com.dalnolin.model.property.Conference
+import com.dalnolin.model.property.TeamType
+import com.dalnolin.util.Prefs
 import com.dalnolin.model.entities.Media
 import com.dalnolin.model.entities.team.nba.NBATeamProfileDao
 import com.dalnolin.util.Session
@@ -279,5 +288,79 @@ class MapperFamiliesTest {
         assertEquals(2, stored.indexQuestion)
         assertEquals(PredictionStatus.AVAILABLE, stored.status)
         assertEquals(listOf("No", "Yes"), stored.answers.map { it.description })
+    }
+
+    @Test
+    fun usersAndCommentsMapAsTheCommentsScreenReadsThem() {
+        // The comments screen maps the users first, then comments, then replies, through one lookup table.
+        fun user(id: String, first: String) = mapOf<String, Any>("objectId" to id, "firstName" to first, "lastName" to "Fan",
+            "username" to first.lowercase(), "karmaPoints" to 120, "has_plus_subscription" to true)
+        val users = UserDataMapper().mapList(session, listOf<Map<*, *>>(user("u1", "Ann"), user("u2", "Bo")), false)
+        val lookup = hashMapOf<String, Map<String, Entity>>("users" to users.associateBy { it.objectId })
+        val comments = CommentDataMapper()
+        val thread = mapOf("objectId" to "th1", "sourceId" to "ar1")
+        val posted = comments.mapList(session, listOf<Map<*, *>>(
+            mapOf("objectId" to "c1", "createdAt" to "2020-09-13T12:00:00.000Z", "author" to mapOf("objectId" to "u1"),
+                "comment" to "Great game", "likesCount" to 4, "likeState" to 1, "popularityFactor" to 2.5, "thread" to thread,
+                "media" to listOf(mapOf("objectId" to "md1", "url" to "https://m/1.jpg", "type" to "photo"))),
+            mapOf("objectId" to "c2", "createdAt" to "2020-09-13T12:01:00.000Z", "comment" to "No author")), false, lookup)
+        lookup["comments"] = posted.filterNotNull().associateBy { it.objectId }
+        comments.mapList(session, listOf<Map<*, *>>(mapOf("objectId" to "r1", "createdAt" to "2020-09-13T12:05:00.000Z",
+            "author" to mapOf("objectId" to "u2"), "repliedAuthor" to mapOf("objectId" to "u1"),
+            "repliedComment" to mapOf("objectId" to "c1"), "comment" to "Agreed", "thread" to thread)), false, lookup)
+        // A later partial user update keeps what it does not name.
+        UserDataMapper().mapEntity(session, mapOf("objectId" to "u1", "karmaPoints" to 150), false)
+        session.clear()
+
+        val stored = session.commentDao.loadAll().associateBy { it.objectId }
+        assertEquals(setOf("c1", "r1"), stored.keys)
+        val c1 = stored.getValue("c1")
+        assertEquals("Ann Fan", c1.author.fullName)
+        assertEquals(150, c1.author.karmaPoints)
+        assertEquals(true, c1.author.hasPlusSubscription)
+        assertEquals(DateTime.parse("2020-09-13T12:00:00.000Z").millis, c1.createdAt.millis)
+        assertEquals(listOf(4, 1), listOf(c1.likesCount, c1.likeState))
+        assertEquals(2.5, c1.rating, 0.0)
+        assertEquals("ar1", c1.thread.sourceId)
+        assertEquals("https://m/1.jpg", c1.media.single().url)
+        val r1 = stored.getValue("r1")
+        assertEquals(0, r1.likeState)
+        assertEquals("c1", r1.repliedComment.objectId)
+        assertEquals("Ann", r1.repliedAuthor.firstName)
+        assertEquals(2, session.userDao.count())
+    }
+
+    @Test
+    fun teamStandingsMapAndReadBackInConferenceOrder() {
+        val context = RuntimeEnvironment.getApplication()
+        Prefs.init(context, AuthManager(context))
+        Prefs.get().updateFollowingTeams(setOf("nba-2"), League.NBA)
+        val mapper = object : TeamDataMapper() {
+            override fun getLeague() = League.NBA
+        }
+        fun standing(id: String, name: String, rank: Int, type: String, wins: Int = 40) = mapOf<String, Any>(
+            "sportradar_id" to id, "name" to name, "market" to "Town", "alias" to id.uppercase(), "type" to type,
+            "conference" to "eastern", "conference_rank" to rank, "conference_gb" to rank - 1.0, "wins" to wins, "loses" to 82 - wins,
+            "win_percentage" to wins / 82.0, "streak" to "W2", "team_color" to "FF0000")
+        mapper.mapList(session, listOf(standing("nba-1", "Red Birds", 2, "season"), standing("nba-2", "Blue Sky", 1, "season"),
+            standing("nba-3", "All Stars", 1, "all_stars")), true)
+        // A later standings update rewrites the same row.
+        mapper.mapEntity(session, standing("nba-1", "Red Birds", 2, "season", wins = 41), true)
+        session.clear()
+
+        // As the standings page reads them: season rows of the league, by conference rank.
+        val table = session.teamDao.queryBuilder()
+            .where(TeamDao.Properties.Type.eq(TeamType.SEASON), TeamDao.Properties.League.eq(League.NBA))
+            .orderRaw(TeamDao.Properties.ConferenceRank.columnName).list()
+        assertEquals(listOf("nba-2", "nba-1"), table.map { it.serverId })
+        val (first, second) = table
+        assertEquals(Conference.EASTERN, first.conference)
+        assertTrue(first.following)
+        assertEquals(false, second.following)
+        assertEquals(listOf(41, 41), listOf(second.wins, second.loses))
+        assertEquals(1f, second.conferenceGb!!, 0f)
+        assertEquals("assets://teams/red_birds.png", second.logoUrl)
+        assertEquals(0xFFFF0000.toInt(), second.teamColor)
+        assertEquals(TeamType.ALL_STARS, session.teamDao.queryBuilder().where(TeamDao.Properties.ServerId.eq("nba-3")).unique().type)
     }
 }
