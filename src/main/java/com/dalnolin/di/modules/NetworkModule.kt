@@ -21,14 +21,14 @@ class NetworkModule {
     fun provideApi(): Rest = RestProvider.getRest()
 
     /**
-     * A plain client with no interceptors or custom settings. The qualifier keeps it apart from
-     * any other OkHttpClient binding.
+     * A client with no custom settings beyond RestProvider's stand-in redirect. The qualifier
+     * keeps it apart from any other OkHttpClient binding.
      */
     @Provides
     @Singleton
     @NotAuthClient
     fun provideNotAuthClient(): OkHttpClient {
-        val builder = OkHttpClient.Builder()
+        val builder = RestProvider.getClient().newBuilder()
         return builder.build()
     }
 

@@ -68,7 +68,9 @@ class FirebaseDataSourceTest {
 
     @Test
     fun aDaysMatchesLandInTheirTableAndAChildChangeUpdatesTheRow() {
-        val source = FirebaseManager.getDataSource(League.NBA)
+        // FirebaseManager keeps the first source of each league for the process, writing into the
+        // session of the test that made it: this test's own source writes into this test's session.
+        val source = FirebaseFactory(context, daoSession, FlavorConfig.Prod).getDataSource(League.NBA)
         subscriptions += source.observeTeamUpdates().subscribe({}, {})
         waitUntil { daoSession.teamDao.count() == 6L }
 
