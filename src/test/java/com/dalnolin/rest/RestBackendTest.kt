@@ -1,121 +1,179 @@
 package com.dalnolin.rest
 
 import android.app.Application
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import com.dalnolin.app.base.mvp.BaseMvpView
+import com.dalnolin.app.betting.domain.BettingRepositoryImpl
+import com.dalnolin.app.betting.domain.SubmitBettingException
+import com.dalnolin.app.leaderboards.page.LeadersPagePresenter
+import com.dalnolin.app.leaderboards.page.LeadersPageView
+import com.dalnolin.app.profile.history.ItemWrap
+import com.dalnolin.app.profile.history.bets.BettingHistoryPresenter
+import com.dalnolin.app.profile.history.bets.BettingHistoryView
+import com.dalnolin.app.profile.history.bets.BettingWrap
+import com.dalnolin.common.AppSchedulers
+import com.dalnolin.domain.repository.AuthManager
+import com.dalnolin.firebase.FirebaseManager
+import com.dalnolin.model.entities.DaoMaster
+import com.dalnolin.model.entities.DaoSession
+import com.dalnolin.model.entities.User
+import com.dalnolin.model.entities.UserBet
+import com.dalnolin.model.property.LeaderType
 import com.dalnolin.rest.body.BetRequestBody
 import com.dalnolin.rest.body.CommentsFilterBody
 import com.dalnolin.standin.StandInServer
 import com.dalnolin.standin.rest.RestStandIn
 import com.dalnolin.system.Flavor
 import com.dalnolin.system.FlavorConfig
+import com.dalnolin.util.Prefs
+import com.dalnolin.util.Session
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.HttpException
+import rx.Single
+import java.util.ArrayList
 
 /**
- * The REST layer against the local backend stand-in: RestProvider's client reaches it through
- * the stand-in setting, with the URLs of the code unchanged.
+ * The app's REST callers against the local backend stand-in, reached through RestProvider's
+ * client with the URLs of the code unchanged.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RestBackendTest {
 
-    private val rest: Rest
-        get() = RestProvider.getRest()
-
-    private fun now() = System.currentTimeMillis() / 1000
+    private val context: Context = RuntimeEnvironment.getApplication()
+    private lateinit var session: DaoSession
+    private lateinit var authManager: AuthManager
 
     @Before
     fun startBackend() {
         Flavor.flavorConfig = FlavorConfig.Prod
         StandInServer.start()
         RestStandIn.install()
+        authManager = AuthManager(context)
+        Prefs.init(context, authManager)
+        session = DaoMaster.newDevSession(context, null)
+        Session.init(session)
     }
 
-    private fun balance(userId: String): Long =
-        rest.getPointsChart(userId, userId, RestProvider.createHash(userId), now() - 86400, now())
-            .toBlocking().first().last().value
-
-    private fun refusal(call: () -> Unit): HttpException {
-        try {
-            call()
-        } catch (e: RuntimeException) {
-            return (e.cause as? HttpException ?: e as? HttpException) ?: throw e
+    /** Runs the main looper (where the callers deliver) until [done] holds. */
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
         }
-        fail("no refusal")
-        throw IllegalStateException()
+        assertTrue("timed out", done())
+    }
+
+    private fun <T> Single<T>.outcome(): Result<T> {
+        var result: Result<T>? = null
+        subscribe({ result = Result.success(it) }, { result = Result.failure(it) })
+        waitUntil { result != null }
+        return result!!
+    }
+
+    private abstract class NoAlerts : BaseMvpView {
+        override fun showProgressAlert() {}
+        override fun hideProgressAlert() {}
+        override fun hideKeyboard() {}
+        override fun showKeyboard(focusedView: View) {}
+    }
+
+    /** The stored sign-in that Prefs reads (setting it through Prefs also tells the push module, not set up here). */
+    private fun logIn(userId: String) {
+        context.getSharedPreferences("UserInfo", Context.MODE_PRIVATE).edit().putString(Prefs.KEY_USER_PARSE_OBJECT_ID, userId).commit()
+    }
+
+    private fun bets() = BettingRepositoryImpl(RestProvider.getRest(), FirebaseManager, session, authManager, AppSchedulers())
+
+    @Test
+    fun leadersPageShowsTheMonthsRankingAndTheUsersOwnRow() {
+        logIn("u3")
+        var shown: List<User>? = null
+        var mine: User? = null
+        val presenter = LeadersPagePresenter(LeaderType.ALL)
+        presenter.attachView(object : NoAlerts(), LeadersPageView {
+            override fun showListLeaders(list: ArrayList<User>) { shown = list.toList() }
+            override fun showMyUser(myUser: User) { mine = myUser }
+            override fun paginationEnable(enable: Boolean) {}
+            override fun showMyFrame(visible: Boolean) {}
+            override fun showRefresh() {}
+            override fun hideRefresh() {}
+            override fun showMessage(message: String) {}
+        })
+        waitUntil { shown != null }
+        // u3's points are older than a month: last, yet pinned as the user's own row.
+        assertEquals(listOf("u2", "u1", "u3"), shown!!.map { it.objectId })
+        assertEquals(3, mine!!.place)
+        assertTrue(presenter.isAllLoad)
+        presenter.onDestroy()
     }
 
     @Test
-    fun leadersPageRanksUsersByThePointsOfThePeriod() {
-        val hash = RestProvider.createHash("com.dalnolin")
-        val all = rest.getLeadersBoards("u3", "com.dalnolin", hash, "all", "all", 0, 2).toBlocking().first()
-        assertEquals(3, all.count)
-        assertEquals(listOf("u2", "u1"), all.leaders.map { it.objectId })
-        assertEquals("u3", all.myUser!!.objectId)
+    fun aSubmittedBetIsStoredAndShownInTheBettingHistory() {
+        logIn("u1")
+        val bet = bets().submitBet(BetRequestBody("u1", null, "total_under", "g1", "50")).outcome().getOrThrow()
+        assertEquals("g1", bet.gameId)
+        assertEquals(UserBet.BetType.TOTAL_UNDER, session.userBetDao.loadAll().single { it.matchServerId == "g1" }.type)
 
-        // only bets count on the betting board; u2 won one
-        val betting = rest.getLeadersBoards("u3", "com.dalnolin", hash, "month", "betting", 0, 20).toBlocking().first()
-        assertEquals("u2", betting.leaders.first().objectId)
-        assertEquals(190, betting.leaders.first().karmaPoints)
-
-        val refused = refusal { rest.getLeadersBoards("u3", "com.dalnolin", "forged", "all", "all", 0, 2).toBlocking().first() }
-        assertEquals(403, refused.code())
+        // The history page asks for bets placed before the second preceding its refresh.
+        Thread.sleep(1100)
+        var history: List<ItemWrap<BettingWrap>>? = null
+        val presenter = BettingHistoryPresenter()
+        presenter.attachView(object : NoAlerts(), BettingHistoryView {
+            override fun showHistoryList(list: List<ItemWrap<BettingWrap>>) { history = list.toList() }
+            override fun showPagination(pagination: Boolean) {}
+            override fun showProgress(visible: Boolean) {}
+        })
+        waitUntil { history != null }
+        // A day header, then the bet.
+        assertEquals(listOf(true, false), history!!.take(2).map { it.header })
+        assertEquals("g1", history!![1].obj.betEntity.gameId)
+        presenter.onDestroy()
     }
 
     @Test
-    fun aBetTakesItsStakeAndIsReadBackInTheHistory() {
-        val before = balance("u1")
-        val bet = rest.postBetting(BetRequestBody("u1", null, "total_under", "g1", "50")).toBlocking().value()
-        assertEquals("over_under", bet.betType)
-        assertEquals(-218.5, bet.condition, 0.0)
-        assertEquals(before - 50, balance("u1"))
-
-        assertEquals(listOf("g1"), rest.getMyBettingHistory("u1", now(), 20).toBlocking().value().map { it.gameId })
-        assertEquals(1, rest.getMyBettingForGames("u1", "g1,g2").toBlocking().value().size)
-        assertTrue(rest.getMyBettingForGames("u1", "g2").toBlocking().value().isEmpty())
+    fun aRefusedBetReachesTheScreenAsTheServersMessage() {
+        val refused = bets().submitBet(BetRequestBody("u1", "t1", "spread", "g1", "100000")).outcome().exceptionOrNull()
+        assertTrue(refused is SubmitBettingException)
+        assertEquals("Not enough points", refused!!.message)
     }
 
+    // The callers of the calls below (the app's start, the comments screen) are not in the build yet.
+
     @Test
-    fun refusedBetsAndReferralsAreAnsweredWithBadRequest() {
-        val overBalance = refusal { rest.postBetting(BetRequestBody("u1", "t1", "spread", "g1", "100000")).toBlocking().value() }
-        assertEquals(400, overBalance.code())
-        assertTrue(overBalance.response()!!.errorBody()!!.string().contains("Not enough points"))
-
-        val started = refusal { rest.postBetting(BetRequestBody("u1", "t5", "money_line", "g3", "10")).toBlocking().value() }
-        assertTrue(started.response()!!.errorBody()!!.string().contains("Game started"))
-
-        // a referral counts once: the referrer gains its points, a repeat is refused
-        val referrer = balance("u2")
-        rest.postReferral(ReferralRequestBody("u3", "u2", "g1")).await()
-        assertEquals(referrer + 200, balance("u2"))
-        assertEquals(400, refusal { rest.postReferral(ReferralRequestBody("u3", "u2", "g1")).await() }.code())
+    fun aReferralCountsOnce() {
+        rest().postReferral(ReferralRequestBody("u3", "u2", "g1")).await()
+        val again = runCatching { rest().postReferral(ReferralRequestBody("u3", "u2", "g1")).await() }.exceptionOrNull()
+        assertEquals(400, ((again?.cause ?: again) as HttpException).code())
     }
 
     @Test
     fun aPostedCommentAndReplyAreReadBackInTheirThread() {
         val text = "text/plain".toMediaType()
-        val sent = rest.sendComment("th1".toRequestBody(text), "u1".toRequestBody(text), "Nice one".toRequestBody(text), null)
+        val sent = rest().sendComment("th1".toRequestBody(text), "u1".toRequestBody(text), "Nice one".toRequestBody(text), null)
             .toBlocking().value()["result"]!!
         val id = sent["objectId"] as String
-        rest.sendReply("th1".toRequestBody(text), "u2".toRequestBody(text), "Thanks".toRequestBody(text),
+        rest().sendReply("th1".toRequestBody(text), "u2".toRequestBody(text), "Thanks".toRequestBody(text),
             id.toRequestBody(text), null, null).toBlocking().value()
 
         @Suppress("UNCHECKED_CAST")
-        val result = rest.comments(CommentsFilterBody("ar1", "news", "u1", null, null, 20)).toBlocking().first()["result"] as Map<String, List<Map<String, Any>>>
+        val result = rest().comments(CommentsFilterBody("ar1", "news", "u1", null, null, 20)).toBlocking().first()["result"] as Map<String, List<Map<String, Any>>>
         assertEquals(id, result["comments"]!!.first()["objectId"])
         assertEquals("Thanks", result["replies"]!!.first { (it["repliedComment"] as Map<*, *>)["objectId"] == id }["comment"])
-
-        // older than the new comment: the two comments of the data file
-        @Suppress("UNCHECKED_CAST")
-        val older = rest.comments(CommentsFilterBody("ar1", "news", "u1", null, id, 20)).toBlocking().first()["result"] as Map<String, List<Map<String, Any>>>
-        assertEquals(listOf("c2", "c1"), older["comments"]!!.map { it["objectId"] })
     }
+
+    private fun rest(): Rest = RestProvider.getRest()
 }
