@@ -1,0 +1,53 @@
+package com.dalnolin.start
+
+import android.app.Application
+import android.content.Context
+import com.dalnolin.app.AnalyticManager
+import android.os.Looper
+import com.dalnolin.domain.repository.AuthManager
+import com.dalnolin.firebase.FirebaseManager
+import com.dalnolin.model.entities.DaoMaster
+import com.dalnolin.model.entities.DaoSession
+import com.dalnolin.standin.WebStandIn
+import com.dalnolin.standin.firebase.FirebaseStandIn
+import com.dalnolin.standin.rest.RestStandIn
+import com.dalnolin.system.Flavor
+import com.dalnolin.system.FlavorConfig
+import com.dalnolin.util.Prefs
+import com.dalnolin.util.Session
+import com.velsarix.android.PushSDK
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** What DalnolinApp sets up before its handlers run, done here while the Application is a plain one. */
+internal object StartStandIns {
+
+    /** Starts the stand-in servers and sets up prefs, app.db (in memory) and the Firebase manager. */
+    fun setUp(context: Context): DaoSession {
+        Flavor.flavorConfig = FlavorConfig.Prod
+        FirebaseStandIn.start()
+        RestStandIn.install()
+        WebStandIn.install()
+        AnalyticManager.init(context.applicationContext as Application)
+        // Before Prefs: a login sets the push module's external id, as DalnolinApp orders it.
+        PushSDK.setConfiguration("test-app-key", context.applicationContext as Application)
+        Prefs.init(context, AuthManager(context))
+        val daoSession = DaoMaster.newDevSession(context, null)
+        Session.init(daoSession)
+        FirebaseManager.init(context, daoSession, FlavorConfig.Prod)
+        // The manager keeps one data source a league for the process; a new app.db needs new ones.
+        FirebaseManager::class.java.getDeclaredField("leagueInstanceMap").apply { isAccessible = true }
+            .let { (it.get(FirebaseManager) as MutableMap<*, *>).clear() }
+        return daoSession
+    }
+
+    /** Runs the main looper (where database events and results are delivered) until [done] holds. */
+    fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", done())
+    }
+}
