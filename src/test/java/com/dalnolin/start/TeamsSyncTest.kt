@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import kotlin.concurrent.thread
 
 // S8: the teams of the current league sync into the Team table while the app lives, the league
 // switch moves the sync, and the databases go offline while the app is stopped.
@@ -35,6 +36,27 @@ class TeamsSyncTest {
     private fun wins(serverId: String): Int? =
         daoSession.teamDao.queryBuilder().where(TeamDao.Properties.ServerId.eq(serverId)).unique()?.wins
 
+    /**
+     * The stand-in's goOffline waits for the next event on each open stream: while [block] stops
+     * the app, the server writes unchanged values.
+     */
+    private fun whileTheServerWrites(block: () -> Unit) {
+        val nodes = listOf("mlb-db.example" to "/teams/mlb-team-nyy/wins", "nba-db.example" to "/teams/nba-team-mia/wins")
+            .map { (host, path) -> Triple(FirebaseStandIn.database(host), path, FirebaseStandIn.database(host).get(path)) }
+        val server = thread {
+            try {
+                while (true) {
+                    nodes.forEach { (db, path, value) -> db.set(path, value) }
+                    Thread.sleep(50)
+                }
+            } catch (e: InterruptedException) {
+            }
+        }
+        block()
+        server.interrupt()
+        server.join()
+    }
+
     @Test
     fun teamsFollowTheLeagueAndTheAppsLifecycle() {
         app.registerActivityLifecycleCallbacks(FirebaseOnlineAndTeamUpdatesManager())
@@ -45,18 +67,18 @@ class TeamsSyncTest {
         StartStandIns.waitUntil { daoSession.teamDao.count() == 12L }
         assertEquals(30, wins("mlb-team-nyy"))
 
-        // Stopped: the server's change waits until the app starts again.
-        screen.pause().stop()
+        // Stopped: a change on the server waits until the app starts again.
         val mlb = FirebaseStandIn.database("mlb-db.example")
+        whileTheServerWrites { screen.pause().stop() }
         mlb.set("/teams/mlb-team-nyy/wins", 31)
-        Thread.sleep(300)
+        Thread.sleep(200)
         StartStandIns.waitUntil { true }
         assertEquals(30, wins("mlb-team-nyy"))
         screen.restart().resume()
         StartStandIns.waitUntil { wins("mlb-team-nyy") == 31 }
 
         mlb.set("/teams/mlb-team-nyy/wins", 30)
-        screen.pause().stop().destroy()
+        whileTheServerWrites { screen.pause().stop().destroy() }
         FirebaseManager.goOnline()
     }
 }
