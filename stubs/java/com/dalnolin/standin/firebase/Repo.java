@@ -129,7 +129,8 @@ public final class Repo {
         online = false;
         HttpURLConnection c = streamConnection;
         if (c != null) {
-            c.disconnect();
+            // disconnect waits for a reader blocked on the stream, so it must not hold the caller
+            new Thread(c::disconnect, "standin-disconnect").start();
         }
     }
 
