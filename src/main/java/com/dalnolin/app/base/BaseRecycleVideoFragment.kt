@@ -104,8 +104,8 @@ open class BaseRecycleVideoFragment : BaseFragment() {
             val viewHolder: RecyclerView.ViewHolder =
                 recyclerView!!.getChildViewHolder(recyclerView!!.getChildAt(i))
             // Each video holder is paused and then told it is off screen.
-            if (viewHolder is NewsEntityVideoViewHolder) {
-                (viewHolder as NewsEntityVideoViewHolder).pause(true)
+            if (viewHolder is NewsEntityVideoViewHolder<*, *>) {
+                (viewHolder as NewsEntityVideoViewHolder<*, *>).pause(true)
                 (viewHolder as OnScreenNotifiable).notifyOutOfScreen()
             }
         }

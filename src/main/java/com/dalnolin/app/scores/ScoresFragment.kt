@@ -373,7 +373,7 @@ class ScoresFragment : BaseFragment(), StoriesListView,
 
     override fun scrollToStart() {
         val pagerId = binding!!.viewPager.id
-        val tag = ViewUtils.makeFragmentTagForPager(pagerId, binding!!.viewPager.currentItem)
+        val tag = ViewUtils.makeFragmentTagForPager(pagerId, binding!!.viewPager.currentItem.toLong())
         val pagers = childFragmentManager.fragments
         for (fragment in pagers) {
             // Forwards to every visible child page that supports scrolling, not just the current

@@ -120,7 +120,7 @@ class SocialFeedFragment :
     private val groupieAdapter: ContentAdapter by lazy {
         ContentAdapter().apply {
             setOnItemClickListener { item, view ->
-                if (item is ContentItem) {
+                if (item is ContentItem<*>) {
                     presenter.onItemClick(item, view)
                 }
             }

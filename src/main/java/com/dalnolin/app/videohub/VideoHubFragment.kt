@@ -82,7 +82,7 @@ class VideoHubFragment : BaseFragment(R.layout.fragment_videohub), VideoHubPlaye
 
                 // Writes the position into the current state without emitting a new value, so the
                 // observer does not run again.
-                viewModel.state.value?.current = position
+                viewModel.getState().value?.current = position
 
                 // Selecting the last page asks for more videos. With an empty list no page counts
                 // as the last.
@@ -94,7 +94,7 @@ class VideoHubFragment : BaseFragment(R.layout.fragment_videohub), VideoHubPlaye
 
         viewModel.loadVideos()
 
-        viewModel.state.observe(viewLifecycleOwner) { state ->
+        viewModel.getState().observe(viewLifecycleOwner) { state ->
             if (state == null) {
                 return@observe
             }
@@ -138,7 +138,7 @@ class VideoHubFragment : BaseFragment(R.layout.fragment_videohub), VideoHubPlaye
         requireActivity().startActivityForResult(
             VideoHubPlaylistActivity.intent(
                 requireActivity(),
-                viewModel.state.value!!
+                viewModel.getState().value!!
             ), 777
         )
     }

@@ -21,13 +21,13 @@ import com.dalnolin.util.TextUtils
 
 abstract class BaseNewsViewHolder<E : BaseEventEntity, B : ViewDataBinding, ACTION : Enum<*>>(parent: ViewGroup, @LayoutRes res: Int) : BaseViewHolder<E, B, ACTION>(parent, res) {
 
-    abstract val dateTimeTextView: TextView?
+    abstract fun getDateTimeTextView(): TextView?
     abstract val dateTimeFormatted: String?
 
     init {
         // Applied once, at construction, to whatever the subclass's dateTimeTextView returns at
         // that point.
-        dateTimeTextView?.typeface = Typeface.create("sans-serif-light", Typeface.NORMAL)
+        getDateTimeTextView()?.typeface = Typeface.create("sans-serif-light", Typeface.NORMAL)
     }
 
     abstract fun getMainFrameLayout(binding: B): View
@@ -64,7 +64,7 @@ abstract class BaseNewsViewHolder<E : BaseEventEntity, B : ViewDataBinding, ACTI
             }
             // A highlight holder reports "scores_twitter_link_click", an Event model
             // "stream_twitter_link_click", anything else "news_twitter_link_click".
-            val screen = if (this is HighlightViewHolder) "scores" else if (model is Event) "stream" else "news"
+            val screen = if (this is HighlightViewHolder) "scores" else if (model is Event<*>) "stream" else "news"
             AnalyticManager.track(screen + "_twitter_link_click")
         }
     }

@@ -8,6 +8,7 @@ import android.os.Looper
 import com.dalnolin.app.base.UiState
 import com.dalnolin.app.base.mvp.BasePresenter
 import com.dalnolin.app.comments.CommentsSourceType
+import com.dalnolin.app.socialfeed.di.LiveEvent
 import com.dalnolin.app.socialfeed.di.LiveEventsDataSource
 import com.dalnolin.firebase.FirebaseManager
 import com.dalnolin.firebase.extra.LoadStatus
@@ -145,7 +146,7 @@ class ScoresPagePresenter(
             matchesUpdatesStream,
             onUpdateScores,
             liveEventsDataSource.getEventsStream(),
-            ) { teamsStatus: Status, matchesStatus: Status, _: Status, eventsResult: Result<List<ScoresPageAdapter.LiveEventEntity>> ->
+            ) { teamsStatus: Status, matchesStatus: Status, _: Status, eventsResult: Result<List<LiveEvent>> ->
             val scores = getScores()
             val newMatchesIdsSet = mutableSetOf<String>()
             val mySection = arrayListOf<MatchWrap<*>>()
@@ -191,7 +192,7 @@ class ScoresPagePresenter(
             val footballTimesInSection = arrayListOf<String>()
             listOf(mySection, otherTeams).forEach { section ->
                 if (section.isNotEmpty()) {
-                    val sectionWrap = MatchWrap<Any>()
+                    val sectionWrap = MatchWrap<Match>()
                     sectionWrap.sectionType =
                         if (section == mySection) MatchWrap.SectionType.MY_TEAMS else MatchWrap.SectionType.ALL_TEAMS
                     result.add(sectionWrap)
@@ -233,7 +234,7 @@ class ScoresPagePresenter(
                 data = mutableMapOf<String, Any?>().apply {
                     put("scores", result)
                     // Live events are only shown when there are no scores
-                    put("events", if(result.isNotEmpty()) emptyList<ScoresPageAdapter.LiveEventEntity>() else eventsResult.getOrNull())
+                    put("events", if(result.isNotEmpty()) emptyList<LiveEvent>() else eventsResult.getOrNull())
                 }
             )
         }.subscribeOn(Schedulers.io())
@@ -247,8 +248,8 @@ class ScoresPagePresenter(
                     viewState.setScore(result)
 
                     @Suppress("UNCHECKED_CAST")
-                    val events = uiState.data?.get("events") as? List<ScoresPageAdapter.LiveEventEntity> ?: emptyList()
-                    viewState.renderLiveEvents(events)
+                    val events = uiState.data?.get("events") as? List<LiveEvent> ?: emptyList()
+                    viewState.renderLiveEvents(events.toMutableList())
                 }
             }, { throwable: Throwable? -> })
 

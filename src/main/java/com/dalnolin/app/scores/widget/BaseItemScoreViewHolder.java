@@ -260,6 +260,37 @@ public abstract class BaseItemScoreViewHolder<T extends Match>
 
     public abstract void initCurrentMatch(MatchWrap<T> dataItem);
 
+    /**
+     * Writes one period's score into score column 1 to 4; any other column is ignored.
+     */
+    public void outputQuarters(Score score, int column) {
+        TextView away;
+        TextView home;
+        switch (column) {
+            case 1:
+                away = getBinding().scores.firstAwayValue;
+                home = getBinding().scores.firstHomeValue;
+                break;
+            case 2:
+                away = getBinding().scores.secondAwayValue;
+                home = getBinding().scores.secondHomeValue;
+                break;
+            case 3:
+                away = getBinding().scores.thirdAwayValue;
+                home = getBinding().scores.thirdHomeValue;
+                break;
+            case 4:
+                away = getBinding().scores.fourthAwayValue;
+                home = getBinding().scores.fourthHomeValue;
+                break;
+            default:
+                return;
+        }
+        checkColorQuarters(score, away, home);
+        away.setText(String.valueOf(score.getAwayTeamValue()));
+        home.setText(String.valueOf(score.getHomeTeamValue()));
+    }
+
     private void checkColorQuarters(Score score, TextView awayColor, TextView homeColor) {
         checkColorScoreValue(score.getAwayTeamValue(), score.getHomeTeamValue(), awayColor, homeColor);
     }

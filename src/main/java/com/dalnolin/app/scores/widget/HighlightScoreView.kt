@@ -69,7 +69,7 @@ class HighlightScoreView @JvmOverloads constructor(
 
         binding.contentPager.adapter = adapter
 
-        binding.contentPager.setSwipeListener(object : CustomViewPager.OnSwipeListener {
+        binding.contentPager.swipeListener = object : CustomViewPager.OnSwipeListener {
             override fun onLastPageSwipe(offsetPercent: Float, isActionUp: Boolean) {
                 // At offset zero the arrow slides off to translationX = width over 200 ms. The
                 // animation starts only once, until a non-zero offset cancels it.
@@ -120,7 +120,7 @@ class HighlightScoreView @JvmOverloads constructor(
 
                 oldOffset = offsetPercent
             }
-        })
+        }
 
         binding.contentPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
@@ -320,7 +320,7 @@ class HighlightScoreView @JvmOverloads constructor(
          * holder has that same model.
          */
         override fun isViewFromObject(view: View, `object`: Any): Boolean {
-            return (viewHoldersMap[view] as? BaseViewHolder<*>)?.model == `object`
+            return (viewHoldersMap[view] as? BaseViewHolder<*, *, *>)?.model == `object`
 
         }
 

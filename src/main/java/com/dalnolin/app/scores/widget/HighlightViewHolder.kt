@@ -65,7 +65,7 @@ class HighlightViewHolder(parent: ViewGroup) :
         binding.seeStreamLayout.background.setColorFilter(Color.BLACK, PorterDuff.Mode.SRC)
         if (item.match != null && item.match.homeTeam != null) {
             binding.seeStreamLayout.background.setColorFilter(
-                item.match.homeTeam.awayTeamColor.toInt(),
+                item.match.homeTeam!!.awayTeamColor.toInt(),
                 PorterDuff.Mode.SRC
             )
         }
@@ -217,7 +217,7 @@ class HighlightViewHolder(parent: ViewGroup) :
         isOnScreen = true
         if (isVideo()) {
             if (playerController != null) {
-                playerController!!.setMute(true)
+                playerController!!.isMute = true
             }
             binding.mute.setImageResource(R.drawable.volume_off)
             if (Prefs.autoVideoPlayEnable(itemView.getContext())) {

@@ -192,7 +192,7 @@ public abstract class NewsEntityVideoV2ViewHolder <T extends EventEntity, B exte
         if (getModel() == null)
             return null;
 
-        List<ContentEntity> contentList = getModel().getContent();
+        List<? extends ContentEntity> contentList = getModel().getContent();
         if (contentList == null)
             return null;
 

@@ -24,7 +24,7 @@ abstract class NewsEntityVideoViewHolder<T : EventEntity, B : ViewDataBinding>
     open fun isVideo(): Boolean = true
 
     abstract fun getTextureView(): TextureView
-    abstract val playIcon: View
+    abstract fun getPlayIcon(): View
 
     /**
      * The video surface must not take focus or clicks, so touches reach the item and its
@@ -71,7 +71,7 @@ abstract class NewsEntityVideoViewHolder<T : EventEntity, B : ViewDataBinding>
         var set: AnimatorSet? = AnimatorSet()
         set?.playTogether(
                 super.setOverLayersInvisible(duration, true),
-                ObjectAnimator.ofFloat(playIcon, View.ALPHA, 1f, 0f)
+                ObjectAnimator.ofFloat(getPlayIcon(), View.ALPHA, 1f, 0f)
         )
         if (!returnAnimation) {
             set?.start()
@@ -95,7 +95,7 @@ abstract class NewsEntityVideoViewHolder<T : EventEntity, B : ViewDataBinding>
         var set: AnimatorSet? = AnimatorSet()
         set?.playTogether(
                 super.setOverLayersVisible(duration, true),
-                ObjectAnimator.ofFloat(playIcon, View.ALPHA, 0f, 1f)
+                ObjectAnimator.ofFloat(getPlayIcon(), View.ALPHA, 0f, 1f)
         )
         if (!returnAnimation) {
             set?.start()
