@@ -845,7 +845,7 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
                     }
                     return createLoadCommentsObservable(sourceId, threadType, null, bottomComment.getObjectId());
                 })
-                .map(map -> map.get("result"))
+                .map(map -> (Map) map.get("result"))
                 .map(com -> {
                     cacheComments(com, false);
                     // Posts a change event in addition to the one cacheComments may post.

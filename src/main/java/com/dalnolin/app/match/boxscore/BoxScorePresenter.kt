@@ -143,7 +143,7 @@ class BoxScorePresenter(
         // score chain and is only logged.
         val selectTeamById = getDataSource()
             .observeMatchUpdates(matchServerId)
-            .filter { it is UpdatedStatus<*> }
+            .filter { it is UpdatedStatus }
             .first()
             .toSingle()
             .flatMap {

@@ -9,26 +9,33 @@ import com.dalnolin.model.base.BoxScoreValue
  * cover just these two fields.
  */
 data class UIBoxScoreRowValue(
-    override var value: String,
-    override val boxScoreType: BoxScoreType
+    private var value: String,
+    private val boxScoreType: BoxScoreType
 ) :
     BoxScoreValue {
+    override fun getValue(): String = value
+
+    override fun setValue(value: String) {
+        this.value = value
+    }
+
+    override fun getBoxScoreType(): BoxScoreType = boxScoreType
+
     override fun <B : BoxScore> getBoxScore(): B {
         TODO("Not yet implemented")
     }
 
-    override val id: Long
-        get() = TODO("Not yet implemented")
+    override fun getId(): Long = TODO("Not yet implemented")
 
-    override var boxScoreId: Long
-        get() = TODO("Not yet implemented")
-        set(value) {
-            TODO("Not yet implemented")
-        }
+    override fun getBoxScoreId(): Long = TODO("Not yet implemented")
 
-    override var boxScoreTypeId: Long
-        get() = TODO("Not yet implemented")
-        set(value) {
-            TODO("Not yet implemented")
-        }
+    override fun setBoxScoreId(boxScoreId: Long) {
+        TODO("Not yet implemented")
+    }
+
+    override fun getBoxScoreTypeId(): Long = TODO("Not yet implemented")
+
+    override fun setBoxScoreTypeId(boxScoreTypeId: Long) {
+        TODO("Not yet implemented")
+    }
 }

@@ -82,7 +82,7 @@ abstract class MatchActivity : BaseCommentsActivity(), ActivityResultProvider, P
     fun providePredictionPresenter(): PredictionsPresenter {
         // Built from sourceId, so matchServerId must already hold the intent value when this
         // provider runs.
-        return PredictionsPresenter(sourceId, getLeague())
+        return PredictionsPresenter(getSourceId(), getLeague())
     }
 
     @InjectPresenter
@@ -92,7 +92,7 @@ abstract class MatchActivity : BaseCommentsActivity(), ActivityResultProvider, P
     fun createMatchPresenter(): MatchPresenter {
         // Like the prediction presenter, this one depends on matchServerId being set before it is
         // provided.
-        return MatchPresenter(sourceId, getLeague())
+        return MatchPresenter(getSourceId(), getLeague())
     }
 
 
@@ -109,16 +109,15 @@ abstract class MatchActivity : BaseCommentsActivity(), ActivityResultProvider, P
 
         super.onCreate(savedInstanceState)
         // binding is assigned only in bindView, and it is first used here, after super.onCreate.
-        binding.toolbarScore.setTeamClickListener { id: Long ->
+        binding.toolbarScore.teamClickListener = { id: Long ->
             AnalyticManager.track("team_in_match_header_click")
             val team = Session.get().teamDao.load(id)
             startActivity(TeamInfoActivity.intent(this@MatchActivity, team))
         }
         predictionsView = PredictionsView(context)
-        // The answer id is forced non-null, so a null id from the view throws.
-        predictionsView.setAnswerClickListener { id: Int? ->
+        predictionsView.answerClickListener = { id: Int ->
             predictionPresenter.onClickAnswer(
-                id!!
+                id
             )
         }
         initActivity()

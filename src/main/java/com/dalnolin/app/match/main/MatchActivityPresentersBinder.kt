@@ -11,10 +11,10 @@ import moxy.presenter.PresenterField
 
 class `MatchActivity$$PresentersBinder` :
     PresenterBinder<MatchActivity>() {
-    override fun getPresenterFields(): MutableList<PresenterField<in MatchActivity?>> {
+    override fun getPresenterFields(): MutableList<PresenterField<in MatchActivity>> {
         // The capacity of 2 covers only this class's fields; addAll grows the list for the base
         // fields.
-        val presenterFields = ArrayList<PresenterField<in MatchActivity?>>(2)
+        val presenterFields = ArrayList<PresenterField<in MatchActivity>>(2)
         presenterFields.add(PredictionPresenterBinder())
         presenterFields.add(StreamPresenterBinder())
         presenterFields.addAll(`BaseCommentsActivity$$PresentersBinder`().getPresenterFields())

@@ -131,7 +131,7 @@ class MatchPresenter constructor(
             .toCompletable()
     }
 
-    private fun getMatchObs(): Observable<UiState<Match?>> {
+    private fun getMatchObs(): Observable<UiState<Match>> {
         // fromCallable defers the query until subscription.
         return Observable.fromCallable {
             UiState(false, getMatch(league, matchServerId))

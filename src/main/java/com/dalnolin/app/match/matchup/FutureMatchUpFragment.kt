@@ -212,7 +212,7 @@ abstract class FutureMatchUpFragment
     fun createFutureMatchUpPresenter() = FutureMatchUpPresenter(matchServerId, matchId, league)
 
     override fun onMatchStateChanged(status: MatchStatus) {
-        presenter.setMatchState(status)
+        presenter.matchState = status
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -236,15 +236,15 @@ abstract class FutureMatchUpFragment
         }
     }
 
-    override fun showTeamStats(groups: List<Group>) {
+    override fun showTeamStats(groups: MutableList<out Group>) {
         teamInfoSection.update(groups)
     }
 
-    override fun showTeamsComparison(groups: List<Group>) {
+    override fun showTeamsComparison(groups: MutableList<out Group>) {
         teamComparison.update(groups)
     }
 
-    override fun showMatchPerformance(groups: List<Group>) {
+    override fun showMatchPerformance(groups: MutableList<out Group>) {
         matchPerformance.update(groups)
     }
 

@@ -75,7 +75,7 @@ class FutureMatchUpPresenter(
     fun onSelectTeam(teamId: String) {
         val selectedTeamSchedules = schedule[teamId] ?: emptyList()
         selectorItem?.let {
-            viewState.showTeamStats(listOf(it) + selectedTeamSchedules)
+            viewState.showTeamStats((listOf(it) + selectedTeamSchedules).toMutableList())
         }
     }
 
@@ -147,7 +147,7 @@ class FutureMatchUpPresenter(
     /**
      * Rows follow the insertion order of teamStatisticsMap, not the order of the incoming maps.
      */
-    private fun getTeamsComparison(match: Match, data: Pair<HashMap<String, Double>, HashMap<String, Double>>): List<Group> {
+    private fun getTeamsComparison(match: Match, data: Pair<HashMap<String, Double>, HashMap<String, Double>>): MutableList<Group> {
         val awayStatistics = data.first
         val homeStatistics = data.second
         // Store every statistic value as a Double
@@ -269,13 +269,13 @@ class FutureMatchUpPresenter(
 
     private fun getSchedulesFromDb(awayTeamSchedule: ShortSchedule, homeTeamSchedule: ShortSchedule): Single<ScheduleTeams> {
         // Only games whose time has already passed are kept.
-        val awayTeamSchedules = awayTeamSchedule.sessionScheduleDb
+        val awayTeamSchedules = awayTeamSchedule.getSessionScheduleDb()
                 .flatMapObservable { Observable.from(it) }
                 .filter { it.dateTime.isBeforeNow }
                 .toList()
                 .toSingle()
                 .mapToScheduleGroupieItem(awayTeamSchedule.teamId)
-        val homeTeamSchedules = homeTeamSchedule.sessionScheduleDb
+        val homeTeamSchedules = homeTeamSchedule.getSessionScheduleDb()
                 .flatMapObservable { Observable.from(it) }
                 .filter { it.dateTime.isBeforeNow }
                 .toList()

@@ -150,7 +150,7 @@ class NBAMatchUpFragment : BaseFragment(R.layout.fragment_matchup), MatchUpMvpVi
         )
     }
 
-    override fun showMatchUp(wraps: MutableList<MatchUpGroupieItem>) {
+    override fun showMatchUp(wraps: List<MatchUpGroupieItem>) {
         matchUpSection.update(wraps)
     }
 

@@ -49,7 +49,7 @@ class AllSchedule(
             // with IllegalArgumentException.
             League.OLYMPIC -> null
 
-        }?.rx()?.list()?.toSingle() ?: Single.error(IllegalArgumentException())
+        }?.rx()?.list()?.map<List<Calendar>> { it }?.toSingle() ?: Single.error(IllegalArgumentException())
     }
 
     override fun loadScheduleFromRemote(): Observable<Status> {

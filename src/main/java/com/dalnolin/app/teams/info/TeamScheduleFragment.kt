@@ -97,7 +97,7 @@ class TeamScheduleFragment : BaseFragment(), TeamScheduleView, OnBackFragmentLis
 	override fun showSchedule(schedule: List<TeamCalendar>) {
 		// The empty flag is set before the data so the adapter shows the empty view for an empty
 		// list.
-		adapter.setShowEmptyView(schedule.isEmpty())
+		adapter.showEmptyView = schedule.isEmpty()
 		adapter.setData(schedule)
 	}
 

@@ -38,7 +38,7 @@ class PlayerViewHolder(
         item.team.awayTeamColor!!.apply {
             binding.playerJerseyNumberBorder.let {
                 it.setCardBackgroundColor(this)
-                it.radius = MeasureUtils.px(44f)
+                it.radius = MeasureUtils.px(44f).toFloat()
             }
             binding.playerJerseyNumberValue.setTextColor(this)
         }

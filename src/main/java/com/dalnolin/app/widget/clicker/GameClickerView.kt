@@ -18,12 +18,17 @@ import androidx.dynamicanimation.animation.SpringForce
 import com.dalnolin.R
 import com.dalnolin.app.AnalyticManager
 import com.dalnolin.di.Injector
+import com.dalnolin.system.AdMobManager
 import com.dalnolin.util.MeasureUtils
 import java.util.Random
+import javax.inject.Inject
 import org.joda.time.DateTime
 
 @SuppressLint("ClickableViewAccessibility")
 abstract class GameClickerView: FrameLayout{
+
+    @Inject
+    lateinit var adMobManager: AdMobManager
 
     var listener: OnClickerListener? = null
     private val random  by lazy { Random() }

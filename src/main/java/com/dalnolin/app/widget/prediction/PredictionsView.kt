@@ -108,10 +108,10 @@ class PredictionsView @JvmOverloads constructor(context: Context, attrs: Attribu
         val stateChoose = prediction.getStateChoose()
 
         (adapter as? AnswerAdapter)?.let {
-            it.setCurrentPlayers(prediction.currentPlayers)
+            it.currentPlayers = prediction.currentPlayers
             it.setMyAnswerAndEnable(myAnswer, stateChoose.enable)
             it.setData(prediction.answers)
-            it.setStatus(prediction.status)
+            it.status = prediction.status
         }
 
         if (prediction.status == PredictionStatus.AVAILABLE) {
@@ -189,7 +189,7 @@ class PredictionsView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     fun showProgress(answerIdProgress: Int?) {
-        (binding.chooseLayout.recyclerView.adapter as? AnswerAdapter)?.setAnswerIdProgress(answerIdProgress)
+        (binding.chooseLayout.recyclerView.adapter as? AnswerAdapter)?.answerIdProgress = answerIdProgress
     }
 
     /**

@@ -11,6 +11,7 @@ import com.dalnolin.app.match.widget.nfl.NFLQuarterStatsView
 import com.dalnolin.app.match.widget.olympic.OlympicQuarterStatsView
 import com.dalnolin.databinding.ItemEmptyBinding
 import com.dalnolin.model.MatchWrap
+import com.dalnolin.model.base.Match
 import com.dalnolin.model.property.League
 import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.viewbinding.GroupieViewHolder
@@ -34,7 +35,8 @@ class QuarterGroupieItem(
      * ahead of it.
      */
     override fun bind(viewBinding: ItemEmptyBinding, position: Int) {
-        (viewBinding.root.getChildAt(0) as QuarterStatsView<*>).setModel(wrap)
+        @Suppress("UNCHECKED_CAST")
+        (viewBinding.root.getChildAt(0) as QuarterStatsView<Match>).setModel(wrap as MatchWrap<Match>)
     }
 
     override fun createViewHolder(itemView: View): GroupieViewHolder<ItemEmptyBinding> {
