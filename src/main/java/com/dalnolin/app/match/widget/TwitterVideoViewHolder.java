@@ -83,7 +83,7 @@ public class TwitterVideoViewHolder extends TwitterViewHolder<Event, ItemTwitter
             return null;
         }
 
-        List<ContentEntity> contents = getModel().getContent();
+        List<? extends ContentEntity> contents = getModel().getContent();
         if (contents == null) {
             return null;
         }
