@@ -86,6 +86,7 @@ import com.dalnolin.databinding.ItemRosterBindingImpl;
 import com.dalnolin.databinding.ItemRowLeagueStatsRecyclerBindingImpl;
 import com.dalnolin.databinding.ItemScheduleBindingImpl;
 import com.dalnolin.databinding.ItemScoreBindingImpl;
+import com.dalnolin.databinding.ItemStoreBindingImpl;
 import com.dalnolin.databinding.ItemScoreHeaderBindingImpl;
 import com.dalnolin.databinding.ItemScoreSectionBindingImpl;
 import com.dalnolin.databinding.ItemScoresBindingImpl;
@@ -126,8 +127,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Dense ids run from 1 to 102 in alphabetical order of layout name; activity_checkout (103) and
-   * activity_store (104) follow them. Zero is reserved to mean
+   * Dense ids run from 1 to 102 in alphabetical order of layout name; activity_checkout (103),
+   * activity_store (104) and item_store (105) follow them. Zero is reserved to mean
    * "not found". Each value also picks the helper that handles it, through (id - 1) / 50.
    * Renumbering can therefore move a layout into a helper that has no case for it, and that layout
    * then quietly binds to null.
@@ -350,18 +351,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYCHECKOUT = 103;
 
-  /**
-   * Highest dense id, 104. It equals the number of layouts and the initial capacity given to both
-   * lookup tables.
-   */
   private static final int LAYOUT_ACTIVITYSTORE = 104;
 
   /**
-   * The capacity of 104 matches the number of puts below, so filling the table never grows its
+   * Highest dense id, 105. It equals the number of layouts and the initial capacity given to both
+   * lookup tables.
+   */
+  private static final int LAYOUT_ITEMSTORE = 105;
+
+  /**
+   * The capacity of 105 matches the number of puts below, so filling the table never grows its
    * backing arrays. Keys are R.layout resource ids, and values are the dense ids above. If a
    * resource id were put twice, only the later value would remain.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(104);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(105);
 
   static {
     // Runs once, when the class is initialized, before any getDataBinder call can read the table.
@@ -471,6 +474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_checkout, LAYOUT_ACTIVITYCHECKOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_store, LAYOUT_ACTIVITYSTORE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_store, LAYOUT_ITEMSTORE);
   }
 
   /**
@@ -1110,7 +1114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for dense ids 101 to 104, the start of the group selected by (id - 1) / 50 ==
+   * Builds bindings for dense ids 101 to 105, the start of the group selected by (id - 1) / 50 ==
    * 2. Tag rules and results follow internalGetViewDataBinding0.
    */
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
@@ -1141,8 +1145,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_store is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMSTORE: {
+        if ("layout/item_store_0".equals(tag)) {
+          return new ItemStoreBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_store is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id other than 101 to 104.
+    // Reached only for an id other than 101 to 105.
     return null;
   }
 
@@ -1173,7 +1183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
         }
         case 2: {
-          // Group 2 covers ids 101 to 150, and only 101 to 104 exist so far. A new constant up to
+          // Group 2 covers ids 101 to 150, and only 101 to 105 exist so far. A new constant up to
           // 150 belongs in internalGetViewDataBinding2. Id 151 would give 150 / 50 = 3, which
           // needs a fourth helper and a matching case here. The switch has no default, so such an
           // id would fall through to null.
@@ -1225,7 +1235,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The first call here initializes InnerLayoutIdLookup and fills all 104 entries. Later calls
+    // The first call here initializes InnerLayoutIdLookup and fills all 105 entries. Later calls
     // only read the map.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // The null test is required because returning tmpVal directly would unbox it and throw
@@ -1285,7 +1295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Holds the tag-to-resource-id table used by getLayoutId. Being nested, it is initialized only
-   * when sKeys is first read, so the 104 string keys are built only if getLayoutId is called with
+   * when sKeys is first read, so the 105 string keys are built only if getLayoutId is called with
    * a non-null tag.
    */
   public static class InnerLayoutIdLookup {
@@ -1293,7 +1303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Each key must be spelled exactly like the tag tested in the matching helper case. A key that
      * differs makes getLayoutId return 0 for a tag that getDataBinder would accept.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(104);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(105);
 
     static {
       // The "_0" suffix is part of the key. A tag is found only by an exact string match, so
@@ -1402,6 +1412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_empty_0", R.layout.view_empty);
       sKeys.put("layout/activity_checkout_0", R.layout.activity_checkout);
       sKeys.put("layout/activity_store_0", R.layout.activity_store);
+      sKeys.put("layout/item_store_0", R.layout.item_store);
     }
 
     /**

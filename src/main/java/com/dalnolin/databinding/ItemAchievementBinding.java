@@ -19,7 +19,7 @@ public abstract class ItemAchievementBinding extends ViewDataBinding {
   public final android.widget.TextView dalnolin;
 
   @NonNull
-  public final android.widget.TextView emoji;
+  public final com.dalnolin.app.profile.AchievementEmojiView emoji;
 
   @NonNull
   public final android.widget.TextView name;
@@ -27,7 +27,7 @@ public abstract class ItemAchievementBinding extends ViewDataBinding {
   public ItemAchievementBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View background,
       android.widget.TextView dalnolin,
-      android.widget.TextView emoji,
+      com.dalnolin.app.profile.AchievementEmojiView emoji,
       android.widget.TextView name) {
     super(_bindingComponent, _root, _localFieldCount);
     this.background = background;

@@ -3,17 +3,18 @@ package com.dalnolin.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalnolin.R;
 
-public final class ItemStoreBinding implements ViewBinding {
-  @NonNull
-  private final android.widget.LinearLayout rootView;
-
+/**
+ * Generated binding for R.layout.item_store: the item's picture, price and title.
+ */
+public abstract class ItemStoreBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView pic;
 
@@ -23,60 +24,47 @@ public final class ItemStoreBinding implements ViewBinding {
   @NonNull
   public final android.widget.TextView title;
 
-  private ItemStoreBinding(@NonNull android.widget.LinearLayout rootView, @NonNull android.widget.ImageView pic, @NonNull android.widget.TextView price, @NonNull android.widget.TextView title) {
-    this.rootView = rootView;
+  protected ItemStoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView pic,
+      android.widget.TextView price,
+      android.widget.TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.pic = pic;
     this.price = price;
     this.title = title;
   }
 
-  @Override
   @NonNull
-  public android.widget.LinearLayout getRoot() {
-    return rootView;
+  public static ItemStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemStoreBinding>inflateInternal(inflater, R.layout.item_store, root, attachToRoot, component);
   }
 
   @NonNull
   public static ItemStoreBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
+  @Deprecated
   @NonNull
   public static ItemStoreBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_store, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemStoreBinding>inflateInternal(inflater, R.layout.item_store, null, false, component);
   }
 
-  @NonNull
-  public static ItemStoreBinding bind(@NonNull View rootView) {
-    // id always holds the last id tried, so after a break it names the missing child.
-    int id;
-    missingId: {
-      id = R.id.pic;
-      android.widget.ImageView pic = ViewBindings.findChildViewById(rootView, id);
-      if (pic == null) {
-        break missingId;
-      }
+  public static ItemStoreBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.price;
-      android.widget.TextView price = ViewBindings.findChildViewById(rootView, id);
-      if (price == null) {
-        break missingId;
-      }
-
-      id = R.id.title;
-      android.widget.TextView title = ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
-        break missingId;
-      }
-
-      return new ItemStoreBinding((android.widget.LinearLayout) rootView, pic, price, title);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ItemStoreBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemStoreBinding)bind(component, view, R.layout.item_store);
   }
 }

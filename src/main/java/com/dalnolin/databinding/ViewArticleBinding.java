@@ -22,6 +22,12 @@ public abstract class ViewArticleBinding extends ViewDataBinding {
   public final android.view.View backArrow;
 
   @NonNull
+  public final android.widget.TextView dailyDiscussion;
+
+  @NonNull
+  public final android.widget.TextView description;
+
+  @NonNull
   public final android.widget.ImageView imageView;
 
   @NonNull
@@ -31,12 +37,16 @@ public abstract class ViewArticleBinding extends ViewDataBinding {
       android.view.View actionRefresh,
       com.dalnolin.databinding.ItemArticleBinding article,
       android.view.View backArrow,
+      android.widget.TextView dailyDiscussion,
+      android.widget.TextView description,
       android.widget.ImageView imageView,
       android.webkit.WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionRefresh = actionRefresh;
     this.article = article;
     this.backArrow = backArrow;
+    this.dailyDiscussion = dailyDiscussion;
+    this.description = description;
     this.imageView = imageView;
     this.webView = webView;
   }

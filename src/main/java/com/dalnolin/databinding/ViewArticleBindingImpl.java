@@ -16,7 +16,7 @@ public class ViewArticleBindingImpl extends ViewArticleBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, 
             new String[] {"item_article"},
             new int[] {1},
@@ -26,18 +26,22 @@ public class ViewArticleBindingImpl extends ViewArticleBinding  {
         sViewsWithIds.put(R.id.backArrow, 3);
         sViewsWithIds.put(R.id.imageView, 4);
         sViewsWithIds.put(R.id.webView, 5);
+        sViewsWithIds.put(R.id.description, 6);
+        sViewsWithIds.put(R.id.dailyDiscussion, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ViewArticleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ViewArticleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.view.View) bindings[2]
             , (com.dalnolin.databinding.ItemArticleBinding) bindings[1]
             , (android.view.View) bindings[3]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[4]
             , (android.webkit.WebView) bindings[5]
             );

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import com.dalnolin.app.base.activitylifecycle.ActivityLifecycleListener
 import com.dalnolin.app.base.mvp.BaseMvpView
 import com.dalnolin.model.property.League
+import com.dalnolin.util.AsyncTasksHelper
 import com.dalnolin.util.DialogUtil
 import com.dalnolin.util.ImageUtils
 import com.dalnolin.util.Prefs
@@ -40,6 +41,12 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseMvpView {
      * Twitter sign-in answers through onActivityResult; the client waiting for it is kept here.
      */
     private var twitterAuthClient: TwitterAuthClient? = null
+
+    /**
+     * Background tasks the activity starts by id; those still running are cancelled on destroy.
+     */
+    @Suppress("DEPRECATION")
+    val asyncTasksHelper = AsyncTasksHelper()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,6 +83,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseMvpView {
 
     override fun onDestroy() {
         clearSubscriptions()
+        asyncTasksHelper.cancel()
         hideProgressAlert()
         listeners().forEach { it.onFinished(this) }
         super.onDestroy()

@@ -57,7 +57,7 @@ fun Entity.mapToViewItems(isSocialFeed: Boolean): List<Item<*>>? = when (this) {
                             aspectRatio = it.aspectRatio.toFloat()
                         )
                     )
-                } else if ((it.type == ContentType.VIDEO or (it.type == ContentType.VINE) or (it.type == ContentType.ANIMATED_GIF)) and !it.url.isBlank()) {
+                } else if (((it.type == ContentType.VIDEO) or (it.type == ContentType.VINE) or (it.type == ContentType.ANIMATED_GIF)) and !it.url.isBlank()) {
                     items.add(
                         TwitterContentVideoItem(
                             eventId = serverId,

@@ -193,7 +193,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     for (CPValueData data : dates) {
                         CPUserValue entity = new CPUserValue();
                         entity.setUserId(user.getId());
-                        entity.setValue(data.value);
+                        entity.setValue((int) data.value);
                         // created_at is in seconds. The 1000L keeps the multiplication in long.
                         entity.setCreatedAt(new DateTime(data.created_at * 1000L));
                         Session.get().insert(entity);

@@ -32,7 +32,7 @@ class ReferralDialog : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return CustomDialog.create(context, MeasureUtils.px(16f), MeasureUtils.px(52f), false)
+        return CustomDialog.create(requireContext(), MeasureUtils.px(16f), MeasureUtils.px(52f), false)
     }
 
     /**

@@ -136,7 +136,7 @@ class StandingsFragment : BaseFragment(), StandingsView, ScrollableView {
         val itemPosition = binding.viewPager.currentItem
         // Rebuilds the tag the pager adapter gave the current page from the pager id and item
         // position; no match means nothing scrolls.
-        val tag = ViewUtils.makeFragmentTagForPager(viewPagerId, itemPosition)
+        val tag = ViewUtils.makeFragmentTagForPager(viewPagerId, itemPosition.toLong())
         val trendingFragment = childFragmentManager.findFragmentByTag(tag) as ScrollableView?
         trendingFragment?.let { it.scrollToStart() }
     }

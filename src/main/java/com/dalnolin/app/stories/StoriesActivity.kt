@@ -94,7 +94,7 @@ class StoriesActivity : BaseActivity(), StoriesView,
 
     override fun onResume() {
         super.onResume()
-        AnalyticsUtils.screenOnResume<StoriesActivity>(this,"Stories_screen")
+        AnalyticsUtils.screenOnResume(this,"Stories_screen")
     }
 
     private fun playStory() {

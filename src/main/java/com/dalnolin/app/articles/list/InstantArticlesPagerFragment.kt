@@ -181,7 +181,7 @@ class InstantArticlesPagerFragment : BaseFragment(), ScoresCompactView, Scrollab
     }
 
     private fun updateNewsFilterLayout() {
-        val filter = ContentFilterSettings.feedContent.value
+        val filter = ContentFilterSettings.getFeedContent().value
 
         // Any other value, including null, falls back to the trending button.
         val button = when (filter) {

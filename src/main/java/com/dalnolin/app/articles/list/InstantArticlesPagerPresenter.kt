@@ -70,13 +70,13 @@ class InstantArticlesPagerPresenter(
     override fun onDestroy() {
         // The observer was added with observeForever, so it is not lifecycle-bound. Without this
         // removal it would keep calling into this presenter.
-        ContentFilterSettings.feedContent.removeObserver(contentTypeObserver)
+        ContentFilterSettings.getFeedContent().removeObserver(contentTypeObserver)
         super.onDestroy()
     }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        ContentFilterSettings.feedContent.observeForever(contentTypeObserver)
+        ContentFilterSettings.getFeedContent().observeForever(contentTypeObserver)
 
         // Matches are only loaded after the first team UpdatedStatus. If the team stream ends
         // without one, first() fails, and only the outer error handler logs it.

@@ -160,7 +160,7 @@ public class BettingListPresenter extends BasePresenter<BettingListView> {
                     for (CPValueData data : cpValueDatas) {
                         CPUserValue value = new CPUserValue();
                         value.setUserId(user.getId());
-                        value.setValue(data.value);
+                        value.setValue((int) data.value);
                         // created_at is in seconds: 1,700,000,000 becomes 1,700,000,000,000 ms.
                         value.setCreatedAt(new DateTime(data.created_at * 1000L));
                         Session.get().insert(value);
@@ -197,7 +197,7 @@ public class BettingListPresenter extends BasePresenter<BettingListView> {
                     userValue = list.get(list.size() - 1);
                 } else {
                     userValue = new CPUserValue();
-                    userValue.setValue(0L);
+                    userValue.setValue(0);
                 }
                 singleSubscriber.onSuccess(userValue);
             } catch (Exception e) {

@@ -109,7 +109,7 @@ class BettingMainFragment : BaseMvpFragment<BettingMainComponent>(R.layout.fragm
         binding = FragmentBettingsBinding.bind(view)
         binding.recyclerview.adapter = adapter
         binding.emptyViewLayout.textView.text = resources.getString(R.string.label_no_games)
-        ImageUtils.setLeagueLogo(binding.emptyViewLayout.leagueIcon, Prefs.get().currentLeague)
+        with(ImageUtils) { binding.emptyViewLayout.leagueIcon.setLeagueLogo(Prefs.get().currentLeague) }
     }
 
     override fun onResume() {

@@ -62,7 +62,7 @@ class BettingMainPresenter @Inject constructor(
     private fun List<Betting>.observeUserBettings(userId: String)
             : Observable<Pair<List<Betting>, List<UserBet>>> {
         // Bets are fetched only for games present in this feed.
-        val serverIds = this.map(Betting::matchServerId)
+        val serverIds = this.map { it.matchServerId }
         return bettingRepository.observeUserBettingForGames(userId, serverIds)
                 .map { this to it }
     }

@@ -141,7 +141,7 @@ class QuickBetDialogFragment : BaseMvpDialogFragment<QuickBetComponent>(), BetSu
         val dialog = BottomSheetDialog(requireContext(), theme)
         // Skipping the collapsed state and forcing expanded makes the sheet open at full height
         // and close without stopping halfway.
-        dialog.behavior.isSkipCollapsed = true
+        dialog.behavior.skipCollapsed = true
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         return dialog
     }

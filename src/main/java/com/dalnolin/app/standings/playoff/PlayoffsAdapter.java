@@ -82,7 +82,7 @@ public class PlayoffsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BaseScrollRowView view = (BaseScrollRowView) holder.itemView;
         if (!getItem(position).header) {
-            List<SeriesGameEntity> matches = getItem(position).item.getMatches();
+            List<SeriesGameEntity> matches = (List<SeriesGameEntity>) getItem(position).item.getMatches();
             // Sorts the entity's own match list in place, earliest first, on every bind.
             Collections.sort(matches, (first, second)
                     -> first.getDateTime().compareTo(second.getDateTime()));

@@ -77,7 +77,7 @@ class BettingHistoryFragment : BaseFragment(
         }
 
         // The empty state shows the current league's logo.
-        ImageUtils.setLeagueLogo(binding.emptyState.leagueIcon, Prefs.get().currentLeague)
+        with(ImageUtils) { binding.emptyState.leagueIcon.setLeagueLogo(Prefs.get().currentLeague) }
         binding.emptyState.textView.text = getText(R.string.label_no_history)
     }
 

@@ -77,7 +77,7 @@ public class TransactionsAdapter extends BaseListAdapter<ItemWrap<TransactionDat
             onBindHeaderViewHolder(holder, position);
         }
         else if (holder instanceof BaseViewHolder) {
-            BaseViewHolder<TransactionData, BaseClickAction> itemHolder = ((BaseViewHolder<TransactionData, BaseClickAction>) holder);
+            BaseViewHolder itemHolder = (BaseViewHolder) holder;
             itemHolder.setModel(getItem(position).getObj());
             itemHolder.setOnItemClickListener(onItemClickListener);
         }
