@@ -66,7 +66,7 @@ import java.lang.ref.SoftReference
 import java.util.Stack
 import javax.inject.Inject
 
-class DalnolinApp : MultiDexApplication() {
+open class DalnolinApp : MultiDexApplication() {
 
     @Inject
     lateinit var emojiProvider: EmojiProvider

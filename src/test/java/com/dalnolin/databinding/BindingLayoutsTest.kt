@@ -36,8 +36,6 @@ class BindingLayoutsTest {
         com.dalnolin.util.MeasureUtils.init(RuntimeEnvironment.getApplication())
     }
 
-    private val mapperInBuild = classOrNull("com.dalnolin.DataBinderMapperImpl") != null
-
     /**
      * Every app layout inflates through its binding class, and every field the binding declares
      * holds a view (in the layout's tree) or included binding of its declared type. A layout
@@ -52,16 +50,12 @@ class BindingLayoutsTest {
             val bindingClass = classOrNull("com.dalnolin.databinding." + bindingName(name))
             try {
                 if (bindingClass == null) {
-                    // a layout without a binding class (or whose binding class is not in the build yet)
+                    // a layout without a binding class
                     val merge = File("src/main/res/layout/$name.xml").readText().contains("<merge")
                     inflater.inflate(layoutId, FrameLayout(context), merge)
                     checked++
                     continue
                 }
-                // a data-binding layout, or one that includes one, is bound through the app's mapper
-                val needsMapper = (listOf(bindingClass) + bindingClass.declaredFields.map { it.type })
-                    .any { ViewDataBinding::class.java.isAssignableFrom(it) }
-                if (needsMapper && !mapperInBuild) continue
                 val parent = FrameLayout(context)
                 val binding = try {
                     bindingClass
@@ -80,7 +74,6 @@ class BindingLayoutsTest {
                 checked++
             } catch (e: Throwable) {
                 val cause = rootCause(e)
-                if (cause is ClassNotFoundException) continue // a view class of another part, not in the build yet
                 failures += "$name: $cause"
             }
         }

@@ -16,8 +16,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,25 +24,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// The manifest's DalnolinApp is not in the build yet: a plain Application hosts these tests.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DataBindingUtilTest {
 
     private val theme = com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), theme)
-
-    private fun appMapper(): DataBinderMapper? = try {
-        Class.forName("com.dalnolin.DataBinderMapperImpl").getDeclaredConstructor().newInstance() as DataBinderMapper
-    } catch (e: ClassNotFoundException) {
-        null
-    }
-
-    @Before
-    fun mapperInBuild() {
-        // com.dalnolin.DataBinderMapperImpl compiles once every binding class it names does
-        assumeTrue(appMapper() != null)
-    }
 
     @Test
     fun setContentViewBindsTheLayoutAndItsIncludesAndRunsThePendingBindings() {
@@ -83,7 +68,7 @@ class DataBindingUtilTest {
 
     @Test
     fun everyLayoutWithABindingImplIsRegistered() {
-        val mapper = appMapper()!!
+        val mapper: DataBinderMapper = com.dalnolin.DataBinderMapperImpl()
         assertEquals(R.layout.activity_checkout, mapper.getLayoutId("layout/activity_checkout_0"))
         assertEquals(R.layout.activity_store, mapper.getLayoutId("layout/activity_store_0"))
         assertEquals(R.layout.view_empty, mapper.getLayoutId("layout/view_empty_0"))

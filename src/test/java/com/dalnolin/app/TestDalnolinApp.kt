@@ -1,6 +1,7 @@
 package com.dalnolin.app
 
 import com.dalnolin.standin.StandInServer
+import org.greenrobot.eventbus.EventBus
 import com.dalnolin.standin.WebStandIn
 import com.dalnolin.standin.firebase.FirebaseStandIn
 import com.dalnolin.standin.rest.RestStandIn
@@ -15,6 +16,9 @@ class TestDalnolinApp : DalnolinApp() {
         RestStandIn.install()
         FirebaseStandIn.install()
         WebStandIn.install()
+        // Robolectric creates an Application per test in one process, where a device starts a new
+        // process: the app's start installs the default EventBus, which may be set only once.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         super.onCreate()
     }
 }
