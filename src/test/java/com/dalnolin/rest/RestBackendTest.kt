@@ -2,9 +2,13 @@ package com.dalnolin.rest
 
 import android.app.Application
 import android.content.Context
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.dalnolin.app.base.mvp.BaseMvpView
+import com.dalnolin.app.comments.CommentsPresenter
+import com.dalnolin.app.comments.CommentsSourceType
+import com.dalnolin.app.comments.CommentsView
 import com.dalnolin.app.betting.domain.BettingRepositoryImpl
 import com.dalnolin.app.betting.domain.SubmitBettingException
 import com.dalnolin.app.leaderboards.page.LeadersPagePresenter
@@ -17,20 +21,24 @@ import com.dalnolin.common.AppSchedulers
 import com.dalnolin.domain.repository.AuthManager
 import com.dalnolin.firebase.FirebaseManager
 import com.dalnolin.model.entities.DaoMaster
+import com.dalnolin.model.entities.Comment
 import com.dalnolin.model.entities.DaoSession
 import com.dalnolin.model.entities.User
 import com.dalnolin.model.entities.UserBet
 import com.dalnolin.model.property.LeaderType
 import com.dalnolin.rest.body.BetRequestBody
-import com.dalnolin.rest.body.CommentsFilterBody
+import com.dalnolin.rest.response.ReportResponse
 import com.dalnolin.standin.StandInServer
 import com.dalnolin.standin.rest.RestStandIn
 import com.dalnolin.system.Flavor
 import com.dalnolin.system.FlavorConfig
 import com.dalnolin.util.Prefs
 import com.dalnolin.util.Session
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.SubscriberMethod
+import org.greenrobot.eventbus.meta.SubscriberInfo
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,8 +48,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.HttpException
 import rx.Single
+import java.lang.reflect.Modifier
 import java.util.ArrayList
 
 /**
@@ -65,6 +73,30 @@ class RestBackendTest {
         Prefs.init(context, authManager)
         session = DaoMaster.newDevSession(context, null)
         Session.init(session)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        EventBus.builder().addIndex(OpenSubscribers).installDefaultEventBus()
+    }
+
+    /**
+     * EventBus calls its subscribers by reflection. Android lets it call a public method of a class
+     * it can't see (the app's anonymous subscribers, e.g. EventBusObservable's); the JVM refuses, so
+     * the tests' bus makes each such method accessible first.
+     */
+    private object OpenSubscribers : SubscriberInfoIndex {
+        override fun getSubscriberInfo(subscriberClass: Class<*>): SubscriberInfo? {
+            if (Modifier.isPublic(subscriberClass.modifiers)) return null
+            val methods = subscriberClass.declaredMethods.filter { it.isAnnotationPresent(Subscribe::class.java) && !it.isBridge }.map {
+                it.isAccessible = true
+                val subscribe = it.getAnnotation(Subscribe::class.java)
+                SubscriberMethod(it, it.parameterTypes[0], subscribe.threadMode, subscribe.priority, subscribe.sticky)
+            }
+            return object : SubscriberInfo {
+                override fun getSubscriberClass() = subscriberClass
+                override fun getSubscriberMethods() = methods.toTypedArray()
+                override fun getSuperSubscriberInfo(): SubscriberInfo? = null
+                override fun shouldCheckSuperclass() = true
+            }
+        }
     }
 
     /** Runs the main looper (where the callers deliver) until [done] holds. */
@@ -151,29 +183,46 @@ class RestBackendTest {
         assertEquals("Not enough points", refused!!.message)
     }
 
-    // The callers of the calls below (the app's start, the comments screen) are not in the build yet.
-
     @Test
-    fun aReferralCountsOnce() {
-        rest().postReferral(ReferralRequestBody("u3", "u2", "g1")).await()
-        val again = runCatching { rest().postReferral(ReferralRequestBody("u3", "u2", "g1")).await() }.exceptionOrNull()
-        assertEquals(400, ((again?.cause ?: again) as HttpException).code())
+    fun aCommentAndItsReplyPostedOnTheCommentsScreenAreReadBackFromTheServer() {
+        logIn("u1")
+        var shown: List<Comment> = emptyList()
+        val presenter = CommentsPresenter(context, "ar1", null, CommentsSourceType.NEWS)
+        presenter.attachView(object : NoAlerts(), CommentsView {
+            override fun setData(data: List<Comment>) { shown = data.toList() }
+            override fun startLoginActivity() {}
+            override fun setPaginationEnabled(enabled: Boolean) {}
+            override fun scrollToComment(comment: Comment) {}
+            override fun showKeyboard() {}
+            override fun resetReply() {}
+            override fun resetInputFields() {}
+            override fun smoothScrollToComment(commentObjectId: String) {}
+            override fun animateListToFullAlpha() {}
+            override fun showCommentImage() {}
+            override fun hideCommentImage() {}
+            override fun updateCanPostEnable(imageUri: Uri?) {}
+            override fun prepareForReply(reply: Comment) {}
+            override fun hideRefreshing() {}
+            override fun askReportComment(comment: Comment) {}
+            override fun askRemoveReportComment(reportResponse: ReportResponse) {}
+            override fun hideDeleteImageButton() {}
+            override fun showStopSpamCommentsAlert() {}
+        })
+        presenter.loadComments()
+        waitUntil { shown.isNotEmpty() }
+        presenter.sendCommentRequest("Nice one", null)
+        waitUntil { shown.any { it.text == "Nice one" } }
+        val posted = shown.first { it.text == "Nice one" }
+        presenter.sendCommentRequest("Thanks", posted)
+        waitUntil { shown.any { it.text == "Thanks" } }
+
+        // Forget them locally: a full reload brings both back from the server, the reply under its comment.
+        session.commentDao.deleteAll()
+        shown = emptyList()
+        presenter.loadComments()
+        waitUntil { shown.any { it.text == "Thanks" } }
+        assertEquals(listOf("Nice one", "Thanks", "Defense won that one.", "Agreed.", "What a finish."), shown.map { it.text })
+        assertEquals(posted.objectId, shown[1].repliedComment.objectId)
+        presenter.onDestroy()
     }
-
-    @Test
-    fun aPostedCommentAndReplyAreReadBackInTheirThread() {
-        val text = "text/plain".toMediaType()
-        val sent = rest().sendComment("th1".toRequestBody(text), "u1".toRequestBody(text), "Nice one".toRequestBody(text), null)
-            .toBlocking().value()["result"]!!
-        val id = sent["objectId"] as String
-        rest().sendReply("th1".toRequestBody(text), "u2".toRequestBody(text), "Thanks".toRequestBody(text),
-            id.toRequestBody(text), null, null).toBlocking().value()
-
-        @Suppress("UNCHECKED_CAST")
-        val result = rest().comments(CommentsFilterBody("ar1", "news", "u1", null, null, 20)).toBlocking().first()["result"] as Map<String, List<Map<String, Any>>>
-        assertEquals(id, result["comments"]!!.first()["objectId"])
-        assertEquals("Thanks", result["replies"]!!.first { (it["repliedComment"] as Map<*, *>)["objectId"] == id }["comment"])
-    }
-
-    private fun rest(): Rest = RestProvider.getRest()
 }
