@@ -2,6 +2,7 @@ package com.dalnolin.app
 
 import com.dalnolin.standin.StandInServer
 import org.greenrobot.eventbus.EventBus
+import com.squareup.picasso.Picasso
 import com.dalnolin.standin.WebStandIn
 import com.dalnolin.standin.firebase.FirebaseStandIn
 import com.dalnolin.standin.rest.RestStandIn
@@ -17,8 +18,10 @@ class TestDalnolinApp : DalnolinApp() {
         FirebaseStandIn.install()
         WebStandIn.install()
         // Robolectric creates an Application per test in one process, where a device starts a new
-        // process: the app's start installs the default EventBus, which may be set only once.
+        // process: the app's start installs the default EventBus and the Picasso singleton, each of
+        // which may be set only once.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         super.onCreate()
     }
 }
