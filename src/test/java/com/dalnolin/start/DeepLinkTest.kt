@@ -8,6 +8,8 @@ import com.dalnolin.app.articles.detail.InstantArticleActivity
 import com.dalnolin.app.comments.GameCommentsActivity
 import com.dalnolin.app.match.main.NBAMatchActivity
 import com.dalnolin.app.match.main.NFLMatchActivity
+import com.dalnolin.firebase.FirebaseManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -25,6 +27,13 @@ import org.robolectric.Shadows.shadowOf
 class DeepLinkTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
+
+    // Stopping the last screen takes the league databases offline (FirebaseOnlineAndTeamUpdatesManager);
+    // their clients outlive this test's Application in the test JVM, so they are put back online.
+    @After
+    fun databasesBackOnline() {
+        FirebaseManager.goOnline()
+    }
 
     /** Opens [link] as the system does (the manifest's VIEW filter) and returns what the splash starts. */
     private fun open(link: String): Intent? {

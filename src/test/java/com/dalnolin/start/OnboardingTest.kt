@@ -8,6 +8,8 @@ import com.dalnolin.app.onboarding.OnboardingActivity
 import com.dalnolin.app.onboarding.OnboardingPageFragment
 import com.dalnolin.app.teams.choose.TeamsChooseActivity
 import com.dalnolin.util.Prefs
+import com.dalnolin.firebase.FirebaseManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,6 +27,13 @@ import org.robolectric.Shadows.shadowOf
 class OnboardingTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
+
+    // Stopping the last screen takes the league databases offline (FirebaseOnlineAndTeamUpdatesManager);
+    // their clients outlive this test's Application in the test JVM, so they are put back online.
+    @After
+    fun databasesBackOnline() {
+        FirebaseManager.goOnline()
+    }
 
     @Test
     fun nextWalksThreePagesThenOpensTheTeamPicker() {

@@ -12,6 +12,8 @@ import com.dalnolin.model.entities.TeamDao
 import com.dalnolin.model.property.League
 import com.dalnolin.util.Prefs
 import com.dalnolin.util.Session
+import com.dalnolin.firebase.FirebaseManager
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -29,6 +31,13 @@ import org.robolectric.Shadows.shadowOf
 class StartRoutesTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
+
+    // Stopping the last screen takes the league databases offline (FirebaseOnlineAndTeamUpdatesManager);
+    // their clients outlive this test's Application in the test JVM, so they are put back online.
+    @After
+    fun databasesBackOnline() {
+        FirebaseManager.goOnline()
+    }
 
     /** Launches the splash as the launcher does and returns the screen it opens. */
     private fun splashOpens(): Intent {

@@ -7,6 +7,7 @@ import com.dalnolin.R
 import com.dalnolin.app.SplashScreenActivity
 import com.dalnolin.app.expiredversion.ExpiredVersionActivity
 import com.dalnolin.standin.firebase.FirebaseStandIn
+import com.dalnolin.firebase.FirebaseManager
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,6 +30,9 @@ class VersionCheckTest {
     @After
     fun servedVersionBack() {
         versions.set("/app_version/android", 241)
+        // Stopping the last screen took the league databases offline; their clients outlive this
+        // test's Application in the test JVM.
+        FirebaseManager.goOnline()
     }
 
     @Test
@@ -45,10 +49,13 @@ class VersionCheckTest {
         val expired = started.first { it.component?.className == ExpiredVersionActivity::class.java.name }
         controller.pause().stop().destroy()
 
-        val screen = Robolectric.buildActivity(ExpiredVersionActivity::class.java, expired).setup().get()
+        val expiredScreen = Robolectric.buildActivity(ExpiredVersionActivity::class.java, expired).setup()
+        val screen = expiredScreen.get()
         screen.findViewById<android.view.View>(R.id.updateNow)!!.performClick()
         val store = shadowOf(screen).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals(Uri.parse("https://store.example/app"), store.data)
+        // The app-wide handlers (SeasonStartManager, PlayoffManager) are objects that count started screens.
+        expiredScreen.pause().stop().destroy()
     }
 }
