@@ -116,7 +116,7 @@ class ScoresFragment : BaseFragment(), StoriesListView,
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_scores, container, false)
-        return binding!!.root
+        return binding!!.getRoot()
     }
 
     /**
