@@ -1,6 +1,7 @@
 package com.dalnolin.app
 
 import com.dalnolin.standin.StandInServer
+import com.squareup.picasso.Picasso
 import org.greenrobot.eventbus.EventBus
 import com.dalnolin.standin.WebStandIn
 import com.dalnolin.standin.firebase.FirebaseStandIn
@@ -19,6 +20,8 @@ class TestDalnolinApp : DalnolinApp() {
         // Robolectric creates an Application per test in one process, where a device starts a new
         // process: the app's start installs the default EventBus, which may be set only once.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        // The same holds for Picasso's instance, which the start sets.
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         super.onCreate()
     }
 }
