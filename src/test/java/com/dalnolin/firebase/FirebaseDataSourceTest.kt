@@ -2,7 +2,6 @@ package com.dalnolin.firebase
 
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import com.dalnolin.app.clicker.ClickerPresenter
 import com.dalnolin.domain.repository.AuthManager
 import com.dalnolin.firebase.extra.Status
@@ -12,19 +11,18 @@ import com.dalnolin.model.entities.DaoSession
 import com.dalnolin.model.property.League
 import com.dalnolin.model.property.MatchStatus
 import com.dalnolin.standin.firebase.FirebaseStandIn
+import com.dalnolin.start.StartStandIns
 import com.dalnolin.system.FlavorConfig
 import com.dalnolin.util.Prefs
 import com.dalnolin.util.Session
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rx.Subscription
 import rx.observers.TestSubscriber
@@ -54,16 +52,6 @@ class FirebaseDataSourceTest {
         subscriptions.forEach { it.unsubscribe() }
     }
 
-    /** Runs the main looper (where database events are delivered) until [done] holds. */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
-
     private fun todaysMatches() = daoSession.nbaMatchDao.loadAll().associate { it.sportRadarId to it.status }
 
     @Test
@@ -72,16 +60,16 @@ class FirebaseDataSourceTest {
         // session of the test that made it: this test's own source writes into this test's session.
         val source = FirebaseFactory(context, daoSession, FlavorConfig.Prod).getDataSource(League.NBA)
         subscriptions += source.observeTeamUpdates().subscribe({}, {})
-        waitUntil { daoSession.teamDao.count() == 6L }
+        StartStandIns.waitUntil { daoSession.teamDao.count() == 6L }
 
         subscriptions += source.observeMatchesUpdates(LocalDate.now()).subscribe({}, {})
         // Today's three games only: yesterday's and tomorrow's fall outside the day's date_time range.
-        waitUntil { todaysMatches().keys == setOf("nba-match-03", "nba-match-04", "nba-match-05") }
+        StartStandIns.waitUntil { todaysMatches().keys == setOf("nba-match-03", "nba-match-04", "nba-match-05") }
         assertEquals(MatchStatus.SCHEDULED, todaysMatches()["nba-match-05"])
 
         // After the first load, a change on the server reaches the row as a child event.
         FirebaseStandIn.database("nba-db.example").set("/matches/nba-match-05/status", "inprogress")
-        waitUntil { todaysMatches()["nba-match-05"] == MatchStatus.INPROGRESS }
+        StartStandIns.waitUntil { todaysMatches()["nba-match-05"] == MatchStatus.INPROGRESS }
         FirebaseStandIn.database("nba-db.example").set("/matches/nba-match-05/status", "scheduled")
     }
 
@@ -100,8 +88,8 @@ class FirebaseDataSourceTest {
         val presenter = ClickerPresenter(League.NBA, "nba-match-03", "nba-team-mia")
 
         presenter.clicked("nba-team-mia", false)
-        waitUntil { FirebaseStandIn.database("nba-db.example").get(node) == before + 1 }
+        StartStandIns.waitUntil { FirebaseStandIn.database("nba-db.example").get(node) == before + 1 }
         presenter.clicked("nba-team-mia", true)
-        waitUntil { FirebaseStandIn.database("nba-db.example").get(node) == before + 4 }
+        StartStandIns.waitUntil { FirebaseStandIn.database("nba-db.example").get(node) == before + 4 }
     }
 }

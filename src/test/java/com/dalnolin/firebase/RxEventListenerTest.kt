@@ -1,7 +1,6 @@
 package com.dalnolin.firebase
 
 import android.app.Application
-import android.os.Looper
 import com.dalnolin.firebase.extra.ChildAddFirebaseEvent
 import com.dalnolin.firebase.extra.ChildChangeFirebaseEvent
 import com.dalnolin.firebase.extra.ChildRemoveFirebaseEvent
@@ -10,14 +9,13 @@ import com.dalnolin.firebase.extra.FirebaseEvent
 import com.dalnolin.firebase.extra.LimitToFirst
 import com.dalnolin.firebase.extra.RxEventListener
 import com.dalnolin.standin.firebase.FirebaseStandIn
+import com.dalnolin.start.StartStandIns
 import com.google.firebase.database.ChildEventListener
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rx.Emitter
 import rx.Observable
@@ -28,15 +26,6 @@ import java.util.Collections
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RxEventListenerTest {
-
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", done())
-    }
 
     @Test
     fun theFirstLoadComesWholeThenOnlyChangedChildren() {
@@ -54,19 +43,19 @@ class RxEventListenerTest {
             e.setCancellation { query.removeEventListener(listener as ChildEventListener) }
         }, Emitter.BackpressureMode.BUFFER).subscribe { events += it }
 
-        waitUntil { events.isNotEmpty() }
+        StartStandIns.waitUntil(10_000) { events.isNotEmpty() }
         // The children present at first are not repeated as additions: one whole snapshot, in query order.
         val first = events.single() as DataChangeFirebaseEvent
         assertEquals(listOf("mlb-match-01", "mlb-match-02", "mlb-match-03"), first.dataSnapshot.children.map { (it.value as Map<*, *>)["sportradar_id"] })
 
         server.set("/calendar/mlb-match-02/home_team_id", "mlb-team-atl")
-        waitUntil { events.size == 2 }
+        StartStandIns.waitUntil(10_000) { events.size == 2 }
         assertEquals("mlb-team-atl", ((events[1] as ChildChangeFirebaseEvent).dataSnapshot.value as Map<*, *>)["home_team_id"])
 
         // A child leaving the limit window is removed and the next one in order comes in.
         val removed = server.get("/calendar/mlb-match-01")
         server.set("/calendar/mlb-match-01", null)
-        waitUntil { events.size == 4 }
+        StartStandIns.waitUntil(10_000) { events.size == 4 }
         assertEquals("mlb-match-01", ((events[2] as ChildRemoveFirebaseEvent).dataSnapshot.value as Map<*, *>)["sportradar_id"])
         assertEquals("mlb-match-04", ((events[3] as ChildAddFirebaseEvent).dataSnapshot.value as Map<*, *>)["sportradar_id"])
 

@@ -3,7 +3,6 @@ package com.dalnolin.rest
 import android.app.Application
 import android.content.Context
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import com.dalnolin.app.base.mvp.BaseMvpView
 import com.dalnolin.app.comments.CommentsPresenter
@@ -30,6 +29,7 @@ import com.dalnolin.rest.body.BetRequestBody
 import com.dalnolin.rest.response.ReportResponse
 import com.dalnolin.standin.StandInServer
 import com.dalnolin.standin.rest.RestStandIn
+import com.dalnolin.start.StartStandIns
 import com.dalnolin.system.Flavor
 import com.dalnolin.system.FlavorConfig
 import com.dalnolin.util.Prefs
@@ -46,7 +46,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import rx.Single
 import java.lang.reflect.Modifier
@@ -99,20 +98,10 @@ class RestBackendTest {
         }
     }
 
-    /** Runs the main looper (where the callers deliver) until [done] holds. */
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("timed out", done())
-    }
-
     private fun <T> Single<T>.outcome(): Result<T> {
         var result: Result<T>? = null
         subscribe({ result = Result.success(it) }, { result = Result.failure(it) })
-        waitUntil { result != null }
+        StartStandIns.waitUntil(10_000) { result != null }
         return result!!
     }
 
@@ -145,7 +134,7 @@ class RestBackendTest {
             override fun hideRefresh() {}
             override fun showMessage(message: String) {}
         })
-        waitUntil { shown != null }
+        StartStandIns.waitUntil(10_000) { shown != null }
         // u3's points are older than a month: last, yet pinned as the user's own row.
         assertEquals(listOf("u2", "u1", "u3"), shown!!.map { it.objectId })
         assertEquals(3, mine!!.place)
@@ -169,7 +158,7 @@ class RestBackendTest {
             override fun showPagination(pagination: Boolean) {}
             override fun showProgress(visible: Boolean) {}
         })
-        waitUntil { history != null }
+        StartStandIns.waitUntil(10_000) { history != null }
         // A day header, then the bet.
         assertEquals(listOf(true, false), history!!.take(2).map { it.header })
         assertEquals("g1", history!![1].obj.betEntity.gameId)
@@ -209,18 +198,18 @@ class RestBackendTest {
             override fun showStopSpamCommentsAlert() {}
         })
         presenter.loadComments()
-        waitUntil { shown.isNotEmpty() }
+        StartStandIns.waitUntil(10_000) { shown.isNotEmpty() }
         presenter.sendCommentRequest("Nice one", null)
-        waitUntil { shown.any { it.text == "Nice one" } }
+        StartStandIns.waitUntil(10_000) { shown.any { it.text == "Nice one" } }
         val posted = shown.first { it.text == "Nice one" }
         presenter.sendCommentRequest("Thanks", posted)
-        waitUntil { shown.any { it.text == "Thanks" } }
+        StartStandIns.waitUntil(10_000) { shown.any { it.text == "Thanks" } }
 
         // Forget them locally: a full reload brings both back from the server, the reply under its comment.
         session.commentDao.deleteAll()
         shown = emptyList()
         presenter.loadComments()
-        waitUntil { shown.any { it.text == "Thanks" } }
+        StartStandIns.waitUntil(10_000) { shown.any { it.text == "Thanks" } }
         assertEquals(listOf("Nice one", "Thanks", "Defense won that one.", "Agreed.", "What a finish."), shown.map { it.text })
         assertEquals(posted.objectId, shown[1].repliedComment.objectId)
         presenter.onDestroy()

@@ -42,8 +42,8 @@ internal object StartStandIns {
     }
 
     /** Runs the main looper (where database events and results are delivered) until [done] holds. */
-    fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+    fun waitUntil(timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
