@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.net.Uri
 import android.view.View
+import com.dalnolin.app.OpenSubscribers
 import com.dalnolin.app.base.mvp.BaseMvpView
 import com.dalnolin.app.comments.CommentsPresenter
 import com.dalnolin.app.comments.CommentsSourceType
@@ -35,10 +36,6 @@ import com.dalnolin.system.FlavorConfig
 import com.dalnolin.util.Prefs
 import com.dalnolin.util.Session
 import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
-import org.greenrobot.eventbus.SubscriberMethod
-import org.greenrobot.eventbus.meta.SubscriberInfo
-import org.greenrobot.eventbus.meta.SubscriberInfoIndex
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,7 +45,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import rx.Single
-import java.lang.reflect.Modifier
 import java.util.ArrayList
 
 /**
@@ -74,28 +70,6 @@ class RestBackendTest {
         Session.init(session)
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         EventBus.builder().addIndex(OpenSubscribers).installDefaultEventBus()
-    }
-
-    /**
-     * EventBus calls its subscribers by reflection. Android lets it call a public method of a class
-     * it can't see (the app's anonymous subscribers, e.g. EventBusObservable's); the JVM refuses, so
-     * the tests' bus makes each such method accessible first.
-     */
-    private object OpenSubscribers : SubscriberInfoIndex {
-        override fun getSubscriberInfo(subscriberClass: Class<*>): SubscriberInfo? {
-            if (Modifier.isPublic(subscriberClass.modifiers)) return null
-            val methods = subscriberClass.declaredMethods.filter { it.isAnnotationPresent(Subscribe::class.java) && !it.isBridge }.map {
-                it.isAccessible = true
-                val subscribe = it.getAnnotation(Subscribe::class.java)
-                SubscriberMethod(it, it.parameterTypes[0], subscribe.threadMode, subscribe.priority, subscribe.sticky)
-            }
-            return object : SubscriberInfo {
-                override fun getSubscriberClass() = subscriberClass
-                override fun getSubscriberMethods() = methods.toTypedArray()
-                override fun getSuperSubscriberInfo(): SubscriberInfo? = null
-                override fun shouldCheckSuperclass() = true
-            }
-        }
     }
 
     private fun <T> Single<T>.outcome(): Result<T> {
