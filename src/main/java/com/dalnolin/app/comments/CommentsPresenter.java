@@ -252,7 +252,6 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
             return;
         }
 
-        getViewState().showProgressAlert();
         // The trimmed text is used only for the emptiness check and for finding the new reply in
         // the response. The untrimmed text is what gets sent.
         String finalComment = comment.trim();
@@ -261,6 +260,8 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
         if (finalComment.trim().isEmpty() && chosenImageUri == null) {
             return;
         }
+
+        getViewState().showProgressAlert();
 
         getLoggedUserId().flatMap(userId -> {
             // The image is read when the chain runs on the io thread, not when the method is
