@@ -1,6 +1,9 @@
 package com.dalnolin.app
 
 import com.dalnolin.firebase.FirebaseManager
+import com.dalnolin.app.base.BaseActivityLifecycleCallbacks
+import com.dalnolin.system.PlayoffManager
+import com.dalnolin.system.SeasonStartManager
 import com.dalnolin.standin.StandInServer
 import org.greenrobot.eventbus.EventBus
 import com.squareup.picasso.Picasso
@@ -31,10 +34,25 @@ class TestDalnolinApp : DalnolinApp() {
         // gave them (the league data sources write into its app.db, the push module calls its handler).
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-        (field(FirebaseManager, "leagueInstanceMap") as MutableMap<*, *>).clear()
+        forgetEarlierStarts()
         (field(PushSDK, "callbacks") as MutableList<*>).clear()
         super.onCreate()
         OpenSubscribers.open(EventBus.getDefault())
+    }
+}
+
+/**
+ * What a new process would not have: the league data sources of an earlier app.db, and the
+ * activity counts and playoff listener of the app-wide lifecycle objects, with which an earlier
+ * Application's activities keep a new one from starting them.
+ */
+internal fun forgetEarlierStarts() {
+    (field(FirebaseManager, "leagueInstanceMap") as MutableMap<*, *>).clear()
+    PlayoffManager::class.java.getDeclaredField("playoffListener").apply { isAccessible = true }.set(PlayoffManager, null)
+    for (callbacks in listOf(PlayoffManager, SeasonStartManager)) {
+        for (count in listOf("createdActivities", "startedActivities")) {
+            BaseActivityLifecycleCallbacks::class.java.getDeclaredField(count).apply { isAccessible = true }.setInt(callbacks, 0)
+        }
     }
 }
 

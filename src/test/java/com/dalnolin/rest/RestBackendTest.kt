@@ -119,9 +119,9 @@ class RestBackendTest {
     @Test
     fun aSubmittedBetIsStoredAndShownInTheBettingHistory() {
         logIn("u1")
-        val bet = bets().submitBet(BetRequestBody("u1", null, "total_under", "g1", "50")).outcome().getOrThrow()
-        assertEquals("g1", bet.gameId)
-        assertEquals(UserBet.BetType.TOTAL_UNDER, session.userBetDao.loadAll().single { it.matchServerId == "g1" }.type)
+        val bet = bets().submitBet(BetRequestBody("u1", null, "total_under", "nba-match-06", "50")).outcome().getOrThrow()
+        assertEquals("nba-match-06", bet.gameId)
+        assertEquals(UserBet.BetType.TOTAL_UNDER, session.userBetDao.loadAll().single { it.matchServerId == "nba-match-06" }.type)
 
         // The history page asks for bets placed before the second preceding its refresh.
         Thread.sleep(1100)
@@ -135,13 +135,13 @@ class RestBackendTest {
         StartStandIns.waitUntil(10_000) { history != null }
         // A day header, then the bet.
         assertEquals(listOf(true, false), history!!.take(2).map { it.header })
-        assertEquals("g1", history!![1].obj.betEntity.gameId)
+        assertEquals("nba-match-06", history!![1].obj.betEntity.gameId)
         presenter.onDestroy()
     }
 
     @Test
     fun aRefusedBetReachesTheScreenAsTheServersMessage() {
-        val refused = bets().submitBet(BetRequestBody("u1", "t1", "spread", "g1", "100000")).outcome().exceptionOrNull()
+        val refused = bets().submitBet(BetRequestBody("u1", "nba-team-phx", "spread", "nba-match-06", "100000")).outcome().exceptionOrNull()
         assertTrue(refused is SubmitBettingException)
         assertEquals("Not enough points", refused!!.message)
     }

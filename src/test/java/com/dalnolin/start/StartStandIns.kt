@@ -3,6 +3,7 @@ package com.dalnolin.start
 import android.app.Application
 import android.content.Context
 import com.dalnolin.app.AnalyticManager
+import com.dalnolin.app.forgetEarlierStarts
 import android.os.Looper
 import com.dalnolin.domain.repository.AuthManager
 import com.dalnolin.firebase.FirebaseManager
@@ -35,9 +36,7 @@ internal object StartStandIns {
         val daoSession = DaoMaster.newDevSession(context, null)
         Session.init(daoSession)
         FirebaseManager.init(context, daoSession, FlavorConfig.Prod)
-        // The manager keeps one data source a league for the process; a new app.db needs new ones.
-        FirebaseManager::class.java.getDeclaredField("leagueInstanceMap").apply { isAccessible = true }
-            .let { (it.get(FirebaseManager) as MutableMap<*, *>).clear() }
+        forgetEarlierStarts()
         return daoSession
     }
 

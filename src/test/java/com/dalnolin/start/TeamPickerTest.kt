@@ -44,7 +44,7 @@ class TeamPickerTest {
         // The six season teams of the stand-in's NBA tree, by division, then name, under division headers.
         val adapter = list.adapter as TeamsSectionsAdapter
         assertEquals(
-            listOf("Coral Suns", "Harbor Hawks", "Summit Peaks", "Canyon Stars", "Desert Flames", "Skyline Knights"),
+            listOf("Harbor Hawks", "Summit Peaks", "Skyline Knights", "Canyon Stars", "Coral Suns", "Desert Flames"),
             (0 until adapter.itemCount).mapNotNull { adapter.getTeam(it)?.name })
         val cells = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
             .filterIsInstance<TeamViewHolder>()

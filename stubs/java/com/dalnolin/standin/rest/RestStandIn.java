@@ -2,6 +2,7 @@ package com.dalnolin.standin.rest;
 
 import com.dalnolin.standin.StandIn;
 import com.dalnolin.standin.StandInServer;
+import com.dalnolin.standin.firebase.FirebaseStandIn;
 import com.dalnolin.system.FlavorConfig;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
@@ -13,6 +14,7 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -59,6 +61,7 @@ public final class RestStandIn {
     /** article id → user id → like state. */
     private final Map<String, Map<String, Integer>> articleLikes = new HashMap<>();
     private final List<ObjectNode> stories = new ArrayList<>();
+    private final List<ObjectNode> tweets = new ArrayList<>();
     private final JsonNode videos;
     private final JsonNode advertising;
     private final JsonNode performers;
@@ -87,7 +90,8 @@ public final class RestStandIn {
         faq = read("faq.json");
         for (JsonNode g : read("games.json")) {
             ObjectNode game = (ObjectNode) g;
-            game.put("starts_at", now + (long) (game.get("starts_in_hours").asDouble() * 3600));
+            // The same date placeholder as the game's date_time in the Realtime Database.
+            game.put("starts_at", (Long) FirebaseStandIn.resolveDates(game.get("starts").asText(), LocalDate.now()));
             games.put(game.get("id").asText(), game);
         }
         for (JsonNode b : read("bets.json")) {
@@ -135,6 +139,13 @@ public final class RestStandIn {
                 ((ObjectNode) d).remove("hours_ago");
             }
             stories.add(story);
+        }
+        for (JsonNode t : read("tweets.json")) {
+            ObjectNode tweet = (ObjectNode) t;
+            tweet.put("datetime", now - hoursAgo(tweet));
+            tweet.remove("hours_ago");
+            tweet.put("object_type", "tweet");
+            tweets.add(tweet);
         }
         videos = read("videos.json");
         advertising = read("advertising.json");
@@ -349,6 +360,13 @@ public final class RestStandIn {
             ObjectNode created = Requests.JSON.createObjectNode();
             created.put("objectId", id);
             created.put("accessToken", "token-" + id);
+            // A new Facebook user: the service knows the account's name.
+            JsonNode account = readData("facebook-account.json");
+            if (id.equals(account.path("userId").asText())) {
+                String[] name = account.path("name").asText("").split(" ", 2);
+                created.put("firstName", name[0]);
+                created.put("lastName", name.length > 1 ? name[1] : "");
+            }
             return created;
         });
         if (text(parts, "first_name") != null) user.put("firstName", text(parts, "first_name"));
@@ -1115,7 +1133,7 @@ public final class RestStandIn {
         return likeCounts(article, userId);
     }
 
-    /** Articles and story groups of a league, newest first, with the time each is sorted by. */
+    /** Articles, story groups and tweets of a league, newest first, with the time each is sorted by. */
     private List<Map.Entry<Long, ObjectNode>> feedItems(String league, Set<String> teams) {
         List<Map.Entry<Long, ObjectNode>> items = new ArrayList<>();
         for (ObjectNode a : articles) {
@@ -1126,6 +1144,13 @@ public final class RestStandIn {
         for (ObjectNode s : stories) {
             if (s.get("league").asText().equalsIgnoreCase(league) && (teams.isEmpty() || anyOf(s.get("team_ids"), teams))) {
                 items.add(Map.entry(s.get("timestamp").asLong(), storyJson(s)));
+            }
+        }
+        for (ObjectNode t : tweets) {
+            if (t.get("league").asText().equalsIgnoreCase(league) && (teams.isEmpty() || teams.contains(t.get("team_id").asText()))) {
+                ObjectNode out = t.deepCopy();
+                out.remove("league");
+                items.add(Map.entry(t.get("datetime").asLong(), out));
             }
         }
         items.sort(Comparator.comparingLong((Map.Entry<Long, ObjectNode> e) -> e.getKey()).reversed());
@@ -1201,8 +1226,12 @@ public final class RestStandIn {
     }
 
     private static JsonNode read(String name) {
+        return readData("rest/" + name);
+    }
+
+    private static JsonNode readData(String name) {
         try {
-            return Requests.JSON.readTree(StandIn.data("rest/" + name));
+            return Requests.JSON.readTree(StandIn.data(name));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

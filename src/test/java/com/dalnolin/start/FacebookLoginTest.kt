@@ -1,0 +1,41 @@
+package com.dalnolin.start
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.dalnolin.R
+import com.dalnolin.app.main.MainActivity
+import com.dalnolin.app.sbc.SbcFragment
+import com.dalnolin.util.Prefs
+import com.dalnolin.util.Session
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+// U8: the SBC tab's login button opens the sign-in dialog; Continue creates the user on the server
+// with the account's name, stores it, and the tab shows its page.
+@RunWith(RobolectricTestRunner::class)
+class FacebookLoginTest {
+
+    @Test
+    fun theSbcTabsLoginStoresTheSignedInUser() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomBar)!!.selectedItemId = R.id.nav_sbc
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.loginButton)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        StartStandIns.waitUntil { main.currentFragment is SbcFragment }
+        val userId = Prefs.get().loggedUserObjectId!!
+        val user = Session.get().userDao.loadAll().single { it.objectId == userId }
+        assertEquals("Test User", "${user.firstName} ${user.lastName}")
+        assertTrue(Prefs.get().isLogged)
+    }
+}
