@@ -34,20 +34,20 @@ class TestDalnolinApp : DalnolinApp() {
         // gave them (the league data sources write into its app.db, the push module calls its handler).
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-        forgetEarlierStarts()
+        (field(FirebaseManager, "leagueInstanceMap") as MutableMap<*, *>).clear()
         (field(PushSDK, "callbacks") as MutableList<*>).clear()
         super.onCreate()
+        forgetEarlierStarts()
         OpenSubscribers.open(EventBus.getDefault())
     }
 }
 
 /**
- * What a new process would not have: the league data sources of an earlier app.db, and the
- * activity counts and playoff listener of the app-wide lifecycle objects, with which an earlier
- * Application's activities keep a new one from starting them.
+ * What a new process would not have: the activity counts and playoff listener of the app-wide
+ * lifecycle objects, with which an earlier Application's activities keep a new one from starting
+ * them. Called once the flavor is set (the objects read it when first used).
  */
 internal fun forgetEarlierStarts() {
-    (field(FirebaseManager, "leagueInstanceMap") as MutableMap<*, *>).clear()
     PlayoffManager::class.java.getDeclaredField("playoffListener").apply { isAccessible = true }.set(PlayoffManager, null)
     for (callbacks in listOf(PlayoffManager, SeasonStartManager)) {
         for (count in listOf("createdActivities", "startedActivities")) {

@@ -36,6 +36,9 @@ internal object StartStandIns {
         val daoSession = DaoMaster.newDevSession(context, null)
         Session.init(daoSession)
         FirebaseManager.init(context, daoSession, FlavorConfig.Prod)
+        // The manager keeps one data source a league for the process; a new app.db needs new ones.
+        FirebaseManager::class.java.getDeclaredField("leagueInstanceMap").apply { isAccessible = true }
+            .let { (it.get(FirebaseManager) as MutableMap<*, *>).clear() }
         forgetEarlierStarts()
         return daoSession
     }
