@@ -1,6 +1,9 @@
 package com.dalnolin.app
 
 import com.dalnolin.firebase.FirebaseManager
+import com.dalnolin.app.base.BaseActivityLifecycleCallbacks
+import com.dalnolin.system.PlayoffManager
+import com.dalnolin.system.SeasonStartManager
 import com.dalnolin.standin.StandInServer
 import org.greenrobot.eventbus.EventBus
 import com.squareup.picasso.Picasso
@@ -34,7 +37,22 @@ class TestDalnolinApp : DalnolinApp() {
         (field(FirebaseManager, "leagueInstanceMap") as MutableMap<*, *>).clear()
         (field(PushSDK, "callbacks") as MutableList<*>).clear()
         super.onCreate()
+        forgetEarlierStarts()
         OpenSubscribers.open(EventBus.getDefault())
+    }
+}
+
+/**
+ * What a new process would not have: the activity counts and playoff listener of the app-wide
+ * lifecycle objects, with which an earlier Application's activities keep a new one from starting
+ * them. Called once the flavor is set (the objects read it when first used).
+ */
+internal fun forgetEarlierStarts() {
+    PlayoffManager::class.java.getDeclaredField("playoffListener").apply { isAccessible = true }.set(PlayoffManager, null)
+    for (callbacks in listOf(PlayoffManager, SeasonStartManager)) {
+        for (count in listOf("createdActivities", "startedActivities")) {
+            BaseActivityLifecycleCallbacks::class.java.getDeclaredField(count).apply { isAccessible = true }.setInt(callbacks, 0)
+        }
     }
 }
 
