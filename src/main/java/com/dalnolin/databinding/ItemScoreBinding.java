@@ -16,14 +16,14 @@ public abstract class ItemScoreBinding extends ViewDataBinding {
   public final androidx.cardview.widget.CardView cardView;
 
   @NonNull
-  public final android.widget.FrameLayout matchWrap;
+  public final android.widget.LinearLayout matchWrap;
 
   @NonNull
   public final android.widget.LinearLayout viewContainer;
 
   public ItemScoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.cardview.widget.CardView cardView,
-      android.widget.FrameLayout matchWrap,
+      android.widget.LinearLayout matchWrap,
       android.widget.LinearLayout viewContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;

@@ -31,7 +31,7 @@ public class ItemScoreBindingImpl extends ItemScoreBinding  {
     private ItemScoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.cardview.widget.CardView) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
