@@ -1,6 +1,27 @@
 package com.dalnolin.games
 
 import android.app.Activity
+import android.os.Looper
+import java.time.Duration
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.view.ContextThemeWrapper
+import com.dalnolin.app.calendar.NBACalendarActivity
+import com.dalnolin.app.match.widget.mlb.MLBQuarterStatsView
+import com.dalnolin.app.match.widget.nba.NBAQuarterStatsView
+import com.dalnolin.firebase.FirebaseManager
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import org.junit.Assert.assertTrue
+import androidx.recyclerview.widget.RecyclerView
+import com.dalnolin.app.articles.detail.ArticleCommentsActivity
+import com.dalnolin.model.entities.MLBMatchDao
+import com.dalnolin.model.entities.NBAMatchDao
+import com.dalnolin.model.entities.NFLMatchDao
+import com.dalnolin.util.Session
+import org.robolectric.shadows.ShadowDialog
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -45,7 +66,16 @@ internal fun views(view: View): List<View> =
 /** Waits until [view] shows a text holding [part]. */
 internal fun waitForText(view: () -> View, part: String) = try {
     waitUntil { texts(view()).any { it.contains(part) } }
-} finally { println("SHOWN " + texts(view())) }
+} finally { println("SHOWN " + texts(view())); TMPshot(view()) }
+
+internal var TMPn = 0
+internal fun TMPshot(v: View) {
+    val root = v.rootView
+    val b = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
+    root.draw(android.graphics.Canvas(b))
+    java.io.File("target/screens").mkdirs()
+    java.io.FileOutputStream("target/screens/g%02d.png".format(++TMPn)).use { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+}
 
 /** The main screen on [league], which starts the league's data as the app's start does. */
 internal fun main(league: League): MainActivity {
@@ -56,19 +86,38 @@ internal fun main(league: League): MainActivity {
 // G1, G3-G10: the scores tab, the game screen and its pages, the clicker and the game chat, from
 // the stand-in /matches and its pages' trees.
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class GamesTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** The game screen opened with the intent the scores list builds, its tab [tab] selected. */
-    private inline fun <reified F : Fragment> page(league: League, id: String, tab: Int): View {
+    /** The local id of the match [id], once the league's data has stored it. */
+    private fun matchId(league: League, id: String): Long {
+        fun find(): Long? = when (league) {
+            League.NFL -> Session.get().nflMatchDao.queryBuilder().where(NFLMatchDao.Properties.SportRadarId.eq(id)).unique()?.id
+            League.MLB -> Session.get().mlbMatchDao.queryBuilder().where(MLBMatchDao.Properties.SportRadarId.eq(id)).unique()?.id
+            else -> Session.get().nbaMatchDao.queryBuilder().where(NBAMatchDao.Properties.SportRadarId.eq(id)).unique()?.id
+        }
+        waitUntil { find() != null }
+        return find()!!
+    }
+
+    /** The game screen opened with the intent the scores list builds, once its pages are set. */
+    private fun game(league: League, id: String): MatchActivity {
         main(league)
-        val intent = MatchActivity.intent(app, league, id, 0L, null, false, false)
+        val intent = MatchActivity.intent(app, league, id, matchId(league, id), null, false, false)
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val game = Robolectric.buildActivity(type, intent).setup().get() as MatchActivity
         waitUntil { game.adapter != null }
+        return game
+    }
+
+    /** The game screen's page [tab], of type [F]. */
+    private inline fun <reified F : Fragment> page(league: League, id: String, tab: Int): View {
+        val game = game(league, id)
         game.findViewById<TabLayout>(R.id.tabLayout)!!.getTabAt(tab)!!.select()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitUntil { game.supportFragmentManager.fragments.any { it is F && it.view != null } }
         return game.supportFragmentManager.fragments.first { it is F }.requireView()
     }
@@ -77,14 +126,41 @@ class GamesTest {
     fun scoresTabListsTodaysGamesAndACardOpensTheGame() {
         val main = main(League.NBA)
         main.findViewById<BottomNavigationView>(R.id.bottomBar)!!.selectedItemId = R.id.nav_scores
-        waitForText({ main.window.decorView }, "Summit Peaks")
-        val card = views(main.window.decorView).first { it.tag == "info frame" && texts(it).any { t -> t.contains("Summit Peaks") } }
+        waitForText({ main.window.decorView }, "Coral Suns")
+        val card = views(main.window.decorView).first { it.tag == "info frame" && texts(it).contains("Coral Suns") }
         card.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(NBAMatchActivity::class.java.name, intent.component!!.className)
         val game = Robolectric.buildActivity(NBAMatchActivity::class.java, intent).setup().get()
-        waitForText({ game.window.decorView }, "SMP")
+        waitForText({ game.window.decorView }, "CRS")
         assertEquals(4, game.adapter!!.itemCount)
+    }
+
+    @Test
+    fun everyLeaguesGameScreenOpensEachPage() {
+        for ((league, id, alias) in listOf(Triple(League.NFL, "nfl-match-03", "HRV"), Triple(League.NFL, "nfl-match-02", "LKB"),
+                Triple(League.MLB, "mlb-match-04", "ORA"), Triple(League.MLB, "mlb-match-01", "BBM"), Triple(League.MLB, "mlb-match-07", "LKC"))) {
+            val game = game(league, id)
+            val tabs = game.findViewById<TabLayout>(R.id.tabLayout)!!
+            for (i in 0 until tabs.tabCount) { tabs.getTabAt(i)!!.select(); shadowOf(Looper.getMainLooper()).idle() }
+            waitForText({ game.window.decorView }, alias)
+        }
+    }
+
+    @Test
+    fun calendarPicksADayAndTheScoresShowIt() {
+        val main = main(League.NBA)
+        main.findViewById<BottomNavigationView>(R.id.bottomBar)!!.selectedItemId = R.id.nav_scores
+        shadowOf(Looper.getMainLooper()).idle()
+        main.findViewById<View>(R.id.calendar)!!.performClick()
+        val request = shadowOf(main).nextStartedActivityForResult
+        val calendar = Robolectric.buildActivity(NBACalendarActivity::class.java, request.intent).setup().get()
+        waitForText({ calendar.window.decorView }, "Summit Peaks")
+        val last = views(calendar.window.decorView).filter { it.id == R.id.background }.last()
+        last.performClick()
+        assertTrue(calendar.isFinishing)
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(calendar).resultIntent)
+        waitForText({ main.window.decorView }, texts(last).first().substringBefore(" ("))
     }
 
     @Test
@@ -114,7 +190,9 @@ class GamesTest {
     @Test
     fun preGameMatchupShowsSeasonLeaders() {
         val page = page<FutureMatchUpFragment>(League.NBA, "nba-match-07", 0)
-        waitForText({ page }, "P. BOS 1")
+        val list = views(page).filterIsInstance<RecyclerView>().first()
+        var position = 0
+        waitForText({ list.adapter?.let { if (it.itemCount > 0) list.scrollToPosition(position++ % it.itemCount) }; page }, "P. BOS 1")
     }
 
     @Test
@@ -125,14 +203,63 @@ class GamesTest {
         val button = clicker.findViewById<View>(R.id.button)!!
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        waitForText({ clicker.window.decorView }, "99")
+        waitForText({ clicker.window.decorView }, "SMP 99")
+        var stored: Long? = null
+        FirebaseDatabase.getInstance(FirebaseManager.getDataSource(League.NBA).baseUrl)
+            .getReference("clicker_game/nba-match-04/nba-team-den")
+            .addListenerForSingleValueEvent(object : ValueEventListener {
+                override fun onDataChange(snapshot: DataSnapshot) { stored = snapshot.getValue(Long::class.java) }
+                override fun onCancelled(error: DatabaseError) {}
+            })
+        waitUntil { stored == 99L }
     }
 
     @Test
-    fun gameChatListsTheThread() {
+    fun quarterColumnsByLeague() {
+        val context = ContextThemeWrapper(app, R.style.AppTheme)
+        fun titles(view: View): List<String> = views(view.findViewById<View>(R.id.scoresLayout)!!).filterIsInstance<LinearLayout>().drop(1)
+            .map { ((it.getChildAt(0) as TextView).text.toString()) }
+        assertEquals(listOf("Q1", "Q2", "Q3", "Q4", "T"), titles(NBAQuarterStatsView(context)))
+        assertEquals(listOf("R", "H", "E"), titles(MLBQuarterStatsView(context)).takeLast(3))
+    }
+
+    @Test
+    fun gameChatListsTheThreadAndPostsAComment() {
         main(League.NBA)
+        Prefs.get().setLoggedObjectId("u1")
         val chat = Robolectric.buildActivity(GameCommentsActivity::class.java,
             GameCommentsActivity.intent(app, "nba-match-03", null)).setup().get()
         waitForText({ chat.window.decorView }, "Home team by six.")
+        post(chat, "Tip-off soon")
+        waitForText({ chat.window.decorView }, "Tip-off soon")
+    }
+
+    @Test
+    fun anEmptyCommentIsRefusedWithNoProgress() {
+        main(League.NBA)
+        Prefs.get().setLoggedObjectId("u1")
+        val chat = Robolectric.buildActivity(GameCommentsActivity::class.java,
+            GameCommentsActivity.intent(app, "nba-match-03", null)).setup().get()
+        waitForText({ chat.window.decorView }, "Home team by six.")
+        val shown = ShadowDialog.getShownDialogs().size
+        post(chat, "   ")
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun articleCommentsListAndPost() {
+        main(League.NBA)
+        Prefs.get().setLoggedObjectId("u1")
+        val screen = Robolectric.buildActivity(ArticleCommentsActivity::class.java,
+            ArticleCommentsActivity.createIntent(app, "ar1")).setup().get()
+        waitForText({ screen.window.decorView }, "What a finish.")
+        post(screen, "Clutch shot")
+        waitForText({ screen.window.decorView }, "Clutch shot")
+    }
+
+    private fun post(screen: Activity, text: String) {
+        screen.findViewById<EditText>(R.id.inputText)!!.setText(text)
+        screen.findViewById<View>(R.id.postCommentTextView)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
