@@ -122,6 +122,15 @@ class GamesTest {
         return game.supportFragmentManager.fragments.first { it is F }.requireView()
     }
 
+    private var step = 0
+
+    /** [page], its list scrolled one row further on each call (a video ad row may fill the screen). */
+    private fun scrolled(page: View): View {
+        val list = views(page).filterIsInstance<RecyclerView>().first { it.adapter != null }
+        list.adapter!!.itemCount.takeIf { it > 0 }?.let { list.scrollToPosition(step++ % it) }
+        return page
+    }
+
     @Test
     fun scoresTabListsTodaysGamesAndACardOpensTheGame() {
         val main = main(League.NBA)
@@ -172,7 +181,7 @@ class GamesTest {
     @Test
     fun streamOfALiveGame() {
         val page = page<StreamFragment<*>>(League.NBA, "nba-match-04", 1)
-        waitForText({ page }, "Jump ball won")
+        waitForText({ scrolled(page) }, "Jump ball won")
     }
 
     @Test
@@ -184,35 +193,38 @@ class GamesTest {
     @Test
     fun playByPlayOfALiveGame() {
         val page = page<PlayByPlayFragment<*>>(League.NBA, "nba-match-04", 3)
-        waitForText({ page }, "Jump ball won")
+        waitForText({ scrolled(page) }, "Jump ball won")
     }
 
     @Test
     fun preGameMatchupShowsSeasonLeaders() {
         val page = page<FutureMatchUpFragment>(League.NBA, "nba-match-07", 0)
-        val list = views(page).filterIsInstance<RecyclerView>().first()
-        var position = 0
-        waitForText({ list.adapter?.let { if (it.itemCount > 0) list.scrollToPosition(position++ % it.itemCount) }; page }, "P. BOS 1")
+        waitForText({ scrolled(page) }, "P. BOS 1")
     }
 
     @Test
-    fun clickerCountsTaps() {
-        main(League.NBA)
-        val clicker = Robolectric.buildActivity(ClickerGameActivity::class.java,
-            ClickerGameActivity.intent(app, "nba-match-04", "nba-team-den")).setup().get()
-        val button = clicker.findViewById<View>(R.id.button)!!
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        waitForText({ clicker.window.decorView }, "SMP 99")
-        var stored: Long? = null
-        FirebaseDatabase.getInstance(FirebaseManager.getDataSource(League.NBA).baseUrl)
-            .getReference("clicker_game/nba-match-04/nba-team-den")
-            .addListenerForSingleValueEvent(object : ValueEventListener {
-                override fun onDataChange(snapshot: DataSnapshot) { stored = snapshot.getValue(Long::class.java) }
-                override fun onCancelled(error: DatabaseError) {}
-            })
-        waitUntil { stored == 99L }
+    fun clickerCountsTapsInEveryLeague() {
+        for ((league, match, team, before) in listOf(Quad(League.NBA, "nba-match-04", "nba-team-den", 98L),
+                Quad(League.NFL, "nfl-match-03", "nfl-team-sf", 97L), Quad(League.MLB, "mlb-match-04", "mlb-team-hou", 98L))) {
+            main(league)
+            val clicker = Robolectric.buildActivity(ClickerGameActivity::class.java,
+                ClickerGameActivity.intent(app, match, team)).setup().get()
+            val button = clicker.findViewById<View>(R.id.button)!!
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+            button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+            waitUntil { clicker.findViewById<TextView>(R.id.score)!!.text.toString() == "1" }
+            var stored: Long? = null
+            FirebaseDatabase.getInstance(FirebaseManager.getDataSource(league).baseUrl)
+                .getReference("clicker_game/$match/$team")
+                .addListenerForSingleValueEvent(object : ValueEventListener {
+                    override fun onDataChange(snapshot: DataSnapshot) { stored = snapshot.getValue(Long::class.java) }
+                    override fun onCancelled(error: DatabaseError) {}
+                })
+            waitUntil { stored == before + 1 }
+        }
     }
+
+    private data class Quad(val league: League, val match: String, val team: String, val before: Long)
 
     @Test
     fun quarterColumnsByLeague() {
