@@ -70,7 +70,10 @@ public final class Alerter {
         return this;
     }
 
-    /** Adds the banner to the top of the window; returns it, or null when the window has no decor. */
+    /**
+     * Adds the banner to the top of the window on the main thread, as the library does, whichever
+     * thread calls it; returns it, or null when the window has no decor.
+     */
     public Alert show() {
         ViewGroup decor = activity.getWindow() == null ? null : (ViewGroup) activity.getWindow().getDecorView();
         if (decor == null) {
@@ -78,8 +81,10 @@ public final class Alerter {
         }
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP);
-        decor.addView(alert, params);
-        alert.scheduleHide();
+        activity.runOnUiThread(() -> {
+            decor.addView(alert, params);
+            alert.scheduleHide();
+        });
         return alert;
     }
 

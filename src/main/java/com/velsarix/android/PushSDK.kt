@@ -1,10 +1,14 @@
 package com.velsarix.android
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -19,6 +23,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
+import java.lang.ref.WeakReference
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -33,9 +38,22 @@ object PushSDK {
         private set
     private lateinit var liveActivities: LiveActivityManager
     private val callbacks = CopyOnWriteArrayList<PNNotificationLifecycleCallbacks>()
+    /** The resumed activity, through which the permission prompt asks. */
+    private var currentActivity = WeakReference<Activity>(null)
 
     fun setConfiguration(appKey: String, app: Application) {
         applicationContext = app.applicationContext
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) { currentActivity = WeakReference(activity) }
+            override fun onActivityPaused(activity: Activity) {
+                if (currentActivity.get() === activity) currentActivity = WeakReference(null)
+            }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: android.os.Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: android.os.Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
         settings = PNSettingsManager(applicationContext)
         settings.store.put(PNSettingsKey.APP_KEY.key, appKey)
         liveActivities = LiveActivityManager(applicationContext, EventManager(), settings)
@@ -82,13 +100,30 @@ object PushSDK {
     object PushNotifications {
         /**
          * Answers whether pushes may be shown. Before API 33 that is the app's notification
-         * setting; from 33 it also takes the POST_NOTIFICATIONS grant, which the app asks for.
+         * setting; from 33 it also takes the POST_NOTIFICATIONS grant, which is asked of the user
+         * through the resumed activity when not yet given, and answered once the user chose.
          */
         fun showPermissionPrompt(callback: (Boolean?, String?, Exception?) -> Unit) {
             val context = applicationContext
             val granted = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
                 ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) ==
                 PackageManager.PERMISSION_GRANTED
+            val activity = currentActivity.get() as? ComponentActivity
+            if (!granted && activity != null) {
+                var launcher: ActivityResultLauncher<String>? = null
+                launcher = activity.activityResultRegistry.register(
+                    "PushSDK.permissionPrompt", ActivityResultContracts.RequestPermission()
+                ) { isGranted ->
+                    launcher?.unregister()
+                    answer(context, isGranted, callback)
+                }
+                launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                return
+            }
+            answer(context, granted, callback)
+        }
+
+        private fun answer(context: Context, granted: Boolean, callback: (Boolean?, String?, Exception?) -> Unit) {
             val enabled = granted && NotificationManagerCompat.from(context).areNotificationsEnabled()
             callback(enabled, if (enabled) "granted" else "denied", null)
         }

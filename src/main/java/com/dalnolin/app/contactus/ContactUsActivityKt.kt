@@ -23,9 +23,7 @@ fun ContactUsScreen(onBackClick: () -> Unit) {
         Scaffold(
                 topBar = { AppBar(onBackClick) },
                 modifier = Modifier.systemBarsPadding()
-        ) {
-
-        }
+        ) { ContactUsContent(it) }
     }
 }
 

@@ -122,18 +122,21 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
         }
 
         updateUser(false);
-        showChart();
         updateFavoriteTeams();
     }
 
     private void updateUser(boolean isUserInitiated) {
         // The spinner shows only for pull-to-refresh, and doAfterTerminate always hides it. The
-        // response is ignored here because persistence happens in doOnNext.
+        // response is ignored here because persistence happens in doOnNext. The chart is loaded
+        // after the user, since its rows are stored under the user's row.
         getViewState().setRefreshing(isUserInitiated);
 
         unsubscribeOnDestroy(
             createUserUpdateObservable(userObjectId)
-                .doAfterTerminate(() -> getViewState().setRefreshing(false))
+                .doAfterTerminate(() -> {
+                    getViewState().setRefreshing(false);
+                    showChart();
+                })
                 .subscribe(new SimpleSubscriber<Map>() {
                     @Override
                     public void onNext(Map map) {
@@ -213,11 +216,10 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
     }
 
     /**
-     * Pull-to-refresh reloads the user with the spinner shown, and reloads the chart.
+     * Pull-to-refresh reloads the user with the spinner shown, and then the chart.
      */
     public void update() {
         updateUser(true);
-        showChart();
     }
 
     /**
