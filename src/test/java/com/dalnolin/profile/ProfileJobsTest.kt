@@ -3,6 +3,9 @@ package com.dalnolin.profile
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +28,7 @@ import com.dalnolin.app.plus.PlusActivity
 import com.dalnolin.app.profile.EditProfileActivity
 import com.dalnolin.app.profile.ProfileActivity
 import com.dalnolin.app.profile.history.HistoryActivity
+import com.dalnolin.app.widget.PhotoBottomDialog
 import com.dalnolin.app.profile.transactiontypes.TransactionTypesAdapter
 import com.dalnolin.app.profile.transactiontypes.TransactionsTypesActivity
 import com.dalnolin.app.settings.SettingsActivity
@@ -35,6 +39,7 @@ import com.dalnolin.start.StartStandIns.waitUntil
 import com.dalnolin.util.Prefs
 import com.dalnolin.util.Session
 import com.google.android.material.textfield.TextInputLayout
+import com.theartofdev.edmodo.cropper.CropImageActivity
 import com.velsarix.android.PushSDK
 import com.velsarix.android.enums.PNSettingsKey
 import org.joda.time.DateTime
@@ -50,6 +55,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 // U1-U4, U8, U9, U11, U12: login, profiles and their entries, edit profile, settings, contact, Plus.
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +78,7 @@ class ProfileJobsTest {
         Prefs.get().setLoggedObjectId(id)
     }
 
-    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
 
     private fun clickRow(list: RecyclerView, position: Int) {
         list.scrollToPosition(position)
@@ -99,9 +105,9 @@ class ProfileJobsTest {
     @Test
     fun loginFromTheToolbarAvatarThenTheAvatarOpensTheProfile() {
         val main = start(MainActivity::class.java, Intent(app, MainActivity::class.java))
-        main.findViewById<View>(R.id.avatar_card_view).performClick()
+        main.findViewById<View>(R.id.avatar_card_view)!!.performClick()
         val login = start(LoginActivity::class.java, next(main).also { assertEquals(LoginActivity::class.java.name, it.component!!.className) })
-        val button = login.findViewById<TextView>(R.id.loginButton)
+        val button = login.findViewById<TextView>(R.id.loginButton)!!
         assertEquals("Log in with Facebook", button.text)
 
         button.performClick()
@@ -115,7 +121,7 @@ class ProfileJobsTest {
         val id = Prefs.get().loggedUserObjectId
         assertEquals(id, PushSDK.settings.store.get(PNSettingsKey.EXTERNAL_ID.key))
         assertTrue(login.isFinishing)
-        main.findViewById<View>(R.id.avatar_card_view).performClick()
+        main.findViewById<View>(R.id.avatar_card_view)!!.performClick()
         assertEquals(ProfileActivity::class.java.name, next(main).component!!.className)
     }
 
@@ -127,7 +133,7 @@ class ProfileJobsTest {
         waitUntil { text(profile, R.id.dalnoLinValue) == points }
         assertEquals("${user["firstName"]} ${user["lastName"]}", text(profile, R.id.name))
         assertEquals("@${user["username"]}", text(profile, R.id.username))
-        assertTrue(profile.findViewById<RecyclerView>(R.id.achievements).adapter!!.itemCount > 0)
+        waitUntil { profile.findViewById<RecyclerView>(R.id.achievements)!!.adapter!!.itemCount > 0 }
     }
 
     @Test
@@ -138,38 +144,65 @@ class ProfileJobsTest {
         waitUntil { entry.isEnabled }
         entry.performClick()
         val edit = start(EditProfileActivity::class.java, next(settings))
-        val first = edit.findViewById<EditText>(R.id.firstName)
-        val username = edit.findViewById<EditText>(R.id.username)
+        val first = edit.findViewById<EditText>(R.id.firstName)!!
+        val username = edit.findViewById<EditText>(R.id.username)!!
         waitUntil { first.text.toString() == restUser("u1")["firstName"] }
-        val save = { edit.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_save, 0) }
+        val save = { edit.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.menu_save, 0) }
 
         username.setText("")
         save()
-        assertEquals(app.getString(R.string.enter_username), edit.findViewById<TextInputLayout>(R.id.usernameInputLayout).error)
+        assertEquals(app.getString(R.string.enter_username), edit.findViewById<TextInputLayout>(R.id.usernameInputLayout)!!.error)
 
         first.setText("Alexa")
         username.setText("alexa")
         save()
         waitUntil { edit.isFinishing }
         val again = start(EditProfileActivity::class.java, EditProfileActivity.intent(app))
-        waitUntil { again.findViewById<EditText>(R.id.firstName).text.toString() == "Alexa" }
+        waitUntil { again.findViewById<EditText>(R.id.firstName)!!.text.toString() == "Alexa" }
         assertEquals("alexa", text(again, R.id.username))
+    }
+
+    @Test
+    fun theOwnProfilesAvatarPicksCropsAndUploadsAPhoto() {
+        logIn("u1")
+        val profile = start(ProfileActivity::class.java, ProfileActivity.intent(app))
+        profile.findViewById<View>(R.id.avatar)!!.performClick()
+        val edit = start(EditProfileActivity::class.java, next(profile))
+        idle()
+        val sheet = edit.supportFragmentManager.fragments.filterIsInstance<PhotoBottomDialog>().single()
+        sheet.requireView().findViewById<View>(R.id.choosePhoto)!!.performClick()
+        val asked = shadowOf(edit).lastRequestedPermission
+        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val pick = shadowOf(edit).nextStartedActivityForResult
+        val photo = File(app.cacheDir, "photo.png").apply {
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+
+        val cropping = shadowOf(edit).nextStartedActivityForResult
+        val crop = start(CropImageActivity::class.java, cropping.intent)
+        (crop.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).let { root ->
+            (root.getChildAt(1) as ViewGroup).getChildAt(1).performClick()
+        }
+        shadowOf(edit).receiveResult(cropping.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        waitUntil { Session.get().userDao.loadAll().single { it.objectId == "u1" }.avatarUrl.contains("/media/u1-") }
     }
 
     @Test
     fun waysToEarnFromTheProfileListTheTypesAndShareToFacebook() {
         logIn("u1")
         val profile = start(ProfileActivity::class.java, ProfileActivity.intent(app))
-        profile.findViewById<View>(R.id.howToEarn).performClick()
+        profile.findViewById<View>(R.id.howToEarn)!!.performClick()
         val types = start(TransactionsTypesActivity::class.java, next(profile))
-        val list = types.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = types.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitUntil { list.adapter!!.itemCount > 0 }
         val adapter = list.adapter as TransactionTypesAdapter
         val share = (0 until adapter.itemCount).first { adapter.getItem(it).alias == "fb_share" }
 
         clickRow(list, share)
-        assertEquals(adapter.getItem(share).title, list.findViewHolderForAdapterPosition(share)!!.itemView.findViewById<TextView>(R.id.title).text)
+        assertEquals(adapter.getItem(share).title, list.findViewHolderForAdapterPosition(share)!!.itemView.findViewById<TextView>(R.id.title)!!.text)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         assertTrue(Prefs.get().lastShareActionDateTime.isAfter(DateTime.now().minusMinutes(1)))
     }
 
@@ -177,9 +210,9 @@ class ProfileJobsTest {
     fun historyFromTheProfileListsTheUsersTransactions() {
         logIn("u1")
         val profile = start(ProfileActivity::class.java, ProfileActivity.intent(app))
-        profile.findViewById<View>(R.id.history).performClick()
+        profile.findViewById<View>(R.id.history)!!.performClick()
         val history = start(HistoryActivity::class.java, next(profile))
-        val list = history.findViewById<RecyclerView>(R.id.recyclerView)
+        val list = history.findViewById<RecyclerView>(R.id.recyclerView)!!
         waitUntil { list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.title)?.text?.isNotEmpty() == true }
         assertEquals(app.getString(R.string.history), text(history, R.id.toolbar_title))
     }
@@ -201,8 +234,9 @@ class ProfileJobsTest {
         settingsEntry(settings, R.string.nav_rate_this_app).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
 
-        settings.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_logout, 0)
+        settings.findViewById<Toolbar>(R.id.toolbarLayout)!!.menu.performIdentifierAction(R.id.menu_logout, 0)
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         assertFalse(Prefs.get().isLogged)
         assertNull(PushSDK.settings.store.get(PNSettingsKey.EXTERNAL_ID.key))
         assertTrue(settings.isFinishing)
@@ -211,13 +245,13 @@ class ProfileJobsTest {
     @Test
     fun plusPaywallShowsItsOffersAndTheUnpaidStandInBuysNothing() {
         val plus = start(PlusActivity::class.java, Intent(app, PlusActivity::class.java))
-        waitUntil { plus.findViewById<View>(R.id.content).visibility == View.VISIBLE }
-        assertEquals(2, plus.findViewById<RecyclerView>(R.id.variants).adapter!!.itemCount)
+        waitUntil { plus.findViewById<View>(R.id.content)!!.visibility == View.VISIBLE }
+        assertEquals(2, plus.findViewById<RecyclerView>(R.id.variants)!!.adapter!!.itemCount)
         assertEquals("Subscribe", text(plus, R.id.button))
         assertEquals("Restore purchases", text(plus, R.id.restore))
 
-        plus.findViewById<View>(R.id.button).performClick()
-        plus.findViewById<View>(R.id.restore).performClick()
+        plus.findViewById<View>(R.id.button)!!.performClick()
+        plus.findViewById<View>(R.id.restore)!!.performClick()
         Thread.sleep(300)
         idle()
         assertFalse(Prefs.get().isPlusSubscribed)

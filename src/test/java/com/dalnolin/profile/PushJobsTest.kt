@@ -37,7 +37,7 @@ class PushJobsTest {
     @Test
     fun theNotificationsIconAsksForThePermissionThenOpensPushSettings() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.notifications).performClick()
+        main.findViewById<View>(R.id.notifications)!!.performClick()
         val request = shadowOf(main).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
 
@@ -53,18 +53,18 @@ class PushJobsTest {
         Session.get().teamDao.insert(Team().apply { serverId = "t-push"; alias = "PSH"; league = League.NBA; following = true })
         Prefs.get().updateFollowingTeams(setOf("t-push"), League.NBA)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.intent(app, true)).setup().get()
-        val list = settings.findViewById<RecyclerView>(R.id.notificationList)
+        val list = settings.findViewById<RecyclerView>(R.id.notificationList)!!
         waitUntil { list.adapter?.itemCount == 5 }
         val titles = app.resources.getStringArray(R.array.nba_settings_notifications_titles)
-        assertEquals(titles[0], list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.title).text)
+        assertEquals(titles[0], list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.title)!!.text)
 
         list.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         val key = app.getString(R.string.nba_preferences_team_notifications)
         assertEquals("_match_start", PreferenceManager.getDefaultSharedPreferences(app).getString(key, null))
-        waitUntil { PushSDK.settings.store.get(PNSettingsKey.USER_TAGS.key)?.contains("\"PSH_match_start\":true") == true }
+        waitUntil { PushSDK.settings.store.get(PNSettingsKey.USER_TAGS.key)?.contains("\"PSH_match_end\":false") == true }
         val tags = PushSDK.settings.store.get(PNSettingsKey.USER_TAGS.key)!!
-        assertTrue(tags, tags.contains("\"PSH_match_end\":false") && tags.contains("NBA_PSH"))
-        waitUntil { list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.selectIcon).visibility == View.VISIBLE }
+        assertTrue(tags, tags.contains("\"PSH_match_start\":true") && tags.contains("\"PSH_scoring_plays\":false") && tags.contains("NBA_PSH"))
+        waitUntil { list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.selectIcon)!!.visibility == View.VISIBLE }
     }
 
     @Test
@@ -75,6 +75,6 @@ class PushJobsTest {
         val decor = main.window.decorView as ViewGroup
         val banner = { (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<Alert>().firstOrNull() }
         waitUntil { banner() != null }
-        assertEquals(app.getString(R.string.earned_few_points, CCTrigger.readArticle.points), banner()!!.text.text)
+        assertEquals(app.getString(R.string.earned_one_point, CCTrigger.readArticle.points), banner()!!.text.text)
     }
 }
