@@ -64,7 +64,7 @@ class PushJobsTest {
         waitUntil { PushSDK.settings.store.get(PNSettingsKey.USER_TAGS.key)?.contains("\"PSH_match_end\":false") == true }
         val tags = PushSDK.settings.store.get(PNSettingsKey.USER_TAGS.key)!!
         assertTrue(tags, tags.contains("\"PSH_match_start\":true") && tags.contains("\"PSH_scoring_plays\":false") && tags.contains("NBA_PSH"))
-        waitUntil { list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.selectIcon)!!.visibility == View.VISIBLE }
+        waitUntil { list.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<View>(R.id.selectIcon)?.visibility == View.VISIBLE }
     }
 
     @Test
