@@ -1,0 +1,183 @@
+package com.dalnolin.betting
+
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.widget.TextView
+import android.widget.ToggleButton
+import androidx.recyclerview.widget.RecyclerView
+import com.dalnolin.R
+import com.dalnolin.app.leaguestats.LeagueStatsFragment
+import com.dalnolin.app.main.MainActivity
+import com.dalnolin.app.player.PlayerInfoActivity
+import com.dalnolin.app.standings.StandingsFragment
+import com.dalnolin.app.standings.playoff.PlayoffFragment
+import com.dalnolin.app.teams.TeamInfoActivity
+import com.dalnolin.app.teams.choose.TeamsBottomDialogFragment
+import com.dalnolin.model.entities.Team
+import com.dalnolin.model.property.League
+import com.dalnolin.start.StartStandIns
+import com.dalnolin.app.standings.StandingsPageFragmentAdapter
+import com.dalnolin.system.PlayoffManager
+import com.dalnolin.util.Prefs
+import com.dalnolin.util.Session
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+// T1-T3, P1-P3: standings, playoffs, league stats, the team page, the quick team picker, the player page.
+@RunWith(RobolectricTestRunner::class)
+class StandingsTeamsTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun realClock() = DateTimeUtils.setCurrentMillisSystem()
+
+    /** Waits on the main looper, its clock running (the screens post delayed work). */
+    private fun waitUntil(done: () -> Boolean) = StartStandIns.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The lists drawn on screen (a pager's other pages lie outside it). */
+    private fun lists(view: View): List<RecyclerView> = when {
+        view is RecyclerView && !(view.isShown && view.getGlobalVisibleRect(Rect())) -> emptyList()
+        view is ViewGroup -> listOfNotNull(view as? RecyclerView) + (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun standingsTab(): MainActivity {
+        Prefs.get().currentLeague = League.NBA
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomBar)!!.selectedItemId = R.id.nav_stats
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
+    }
+
+    private fun team(serverId: String): Team {
+        Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        waitUntil { Session.get().teamDao.loadAll().any { it.serverId == serverId } }
+        return Session.get().teamDao.loadAll().first { it.serverId == serverId }
+    }
+
+    // T1: the Standings tab's Division page lists every team a row, grouped by the league's
+    // divisions in their fixed order; a row's tap opens the team's page.
+    @Test
+    fun standingsShowATeamARowByDivision() {
+        DateTimeUtils.setCurrentMillisFixed(DateTime(DateTime.now().year, 12, 1, 12, 0).millis) // outside the playoffs
+        val main = standingsTab()
+        assertTrue(main.currentFragment is StandingsFragment)
+        lateinit var list: RecyclerView
+        waitUntil { lists(main.window.decorView).firstOrNull()?.takeIf { it.childCount > 1 }?.also { list = it } != null }
+        val adapter = list.adapter as StandingsPageFragmentAdapter
+        assertEquals(listOf("Harbor Hawks", "Summit Peaks", "Coral Suns", "Skyline Knights", "Canyon Stars", "Desert Flames"),
+            (0 until adapter.itemCount).map { adapter.getItem(it).name })
+        assertEquals("Summit Peaks", list.getChildAt(1).findViewById<TextView>(R.id.team_market)!!.text)
+        assertTrue(list.getChildAt(1).top >= list.getChildAt(0).bottom)
+        list.getChildAt(0).performClick()
+        assertEquals(TeamInfoActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    // T2: inside the playoff window the tab opens the bracket: rounds as tabs, the series with their games.
+    @Test
+    fun thePlayoffBracketShowsRoundsAndSeries() {
+        DateTimeUtils.setCurrentMillisFixed(DateTime(DateTime.now().year, 5, 10, 12, 0).millis)
+        val main = standingsTab()
+        assertTrue(main.currentFragment is PlayoffFragment)
+        waitUntil { texts(main.window.decorView).contains("#1 Harbor Hawks (3)") }
+        val shown = texts(main.window.decorView)
+        assertTrue(shown.containsAll(listOf("First round", "Semifinals", "Conference", "Finals", "#1 Skyline Knights (1)", "101", "100")))
+    }
+
+    // The playoff window comes from the database's dates (NBA 14.04-20.06), not the defaults (to 01.09).
+    @Test
+    fun thePlayoffWindowFollowsTheDatabaseDates() {
+        Robolectric.buildActivity(android.app.Activity::class.java).setup()
+        waitUntil { PlayoffManager.getPrefs()?.getString("nba_end_playoff", null) != null }
+        val year = DateTime.now().year
+        DateTimeUtils.setCurrentMillisFixed(DateTime(year, 5, 10, 12, 0).millis)
+        assertTrue(PlayoffManager.isPlayOffNow(League.NBA))
+        DateTimeUtils.setCurrentMillisFixed(DateTime(year, 7, 1, 12, 0).millis)
+        assertFalse(PlayoffManager.isPlayOffNow(League.NBA))
+    }
+
+    // T3: the spinner's Stats entry lists the leaders of each category; a player's tap opens his page.
+    @Test
+    fun leagueStatsListLeadersAndOpenThePlayer() {
+        val main = standingsTab()
+        main.findViewById<Spinner>(R.id.spinner)!!.apply { setSelection(adapter.count - 1) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.currentFragment is LeagueStatsFragment)
+        waitUntil { texts(main.window.decorView).contains("30.1") }
+        assertTrue(texts(main.window.decorView).containsAll(listOf("Player\nBOS 1", "Player\nNYC 1", "27.8", "29.1")))
+        val row = lists(main.window.decorView).flatMap { outer -> lists(outer).filter { it !== outer } }.first()
+        row.getChildAt(0).performClick()
+        assertEquals(PlayerInfoActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    // P1: a team's page shows its info, schedule, news and roster; Follow is stored and shown.
+    @Test
+    fun theTeamPageShowsItsTabsAndFollowIsStored() {
+        val team = team("nba-team-bos")
+        val page = Robolectric.buildActivity(TeamInfoActivity::class.java, TeamInfoActivity.intent(app, team)).setup().get()
+        val root = page.window.decorView
+        // The page opens on the News tab, its Info and Roster tabs beside it.
+        waitUntil { texts(root).containsAll(listOf("Courtside", "Coach Hawks", "Boston Arena", "L  95-102", "Player BOS 1")) }
+        assertTrue(texts(root).containsAll(listOf("Harbor Hawks", "Info", "News", "Roster", "See all")))
+        val schedule = page.findViewById<RecyclerView>(R.id.scheduleList)!!
+        assertTrue(schedule.childCount == 5 && schedule.getChildAt(1).top >= schedule.getChildAt(0).bottom)
+
+        val follow = page.findViewById<ToggleButton>(R.id.followBtn)!!
+        follow.performClick()
+        waitUntil { Session.get().teamDao.load(team.id).following }
+        assertEquals("Following", follow.text.toString())
+        follow.performClick()
+        waitUntil { !Session.get().teamDao.load(team.id).following }
+    }
+
+    // P2: the Scores tab's teams icon opens the picker: a row a team under its division; a tap opens the team.
+    @Test
+    fun theQuickTeamPickerListsTeamsAndOpensOne() {
+        Prefs.get().currentLeague = League.NBA
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val picker = TeamsBottomDialogFragment.newInstance(Prefs.get().currentLeague)
+        picker.show(main.supportFragmentManager, "teams_dialog")
+        lateinit var list: RecyclerView
+        waitUntil { picker.view?.findViewById<RecyclerView>(R.id.listView)?.takeIf { it.childCount >= 4 }?.also { list = it } != null }
+        assertTrue(texts(list).containsAll(listOf("Atlantic", "Harbor Hawks", "Central", "Summit Peaks")))
+        list.getChildAt(1).performClick()
+        assertEquals(TeamInfoActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        picker.dismiss()
+    }
+
+    // P3: a player's page shows his info, news and stats pages.
+    @Test
+    fun thePlayerPageShowsInfoNewsAndStats() {
+        val team = team("nba-team-bos")
+        val page = Robolectric.buildActivity(PlayerInfoActivity::class.java,
+            PlayerInfoActivity.intent(app, "nba-player-bos-1", team.id, League.NBA)).setup().get()
+        val root = page.window.decorView
+        waitUntil { texts(root).containsAll(listOf("Player BOS 1", "Info", "News", "Stats")) && lists(root).any { it.childCount > 0 } }
+        // Info rows, the player's news (an article two hours old) and the season stats tables.
+        assertTrue(texts(root).containsAll(listOf("HBH · #7 · G", "Height", "6'4\"", "College", "State University", "Averages", "'25-'26 HBH")))
+        assertTrue(texts(root).any { it.startsWith("NBA") && it.endsWith("2h") })
+    }
+}
