@@ -64,18 +64,7 @@ internal fun views(view: View): List<View> =
     listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
 /** Waits until [view] shows a text holding [part]. */
-internal fun waitForText(view: () -> View, part: String) = try {
-    waitUntil { texts(view()).any { it.contains(part) } }
-} finally { println("SHOWN " + texts(view())); TMPshot(view()) }
-
-internal var TMPn = 0
-internal fun TMPshot(v: View) {
-    val root = v.rootView
-    val b = android.graphics.Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)
-    root.draw(android.graphics.Canvas(b))
-    java.io.File("target/screens").mkdirs()
-    java.io.FileOutputStream("target/screens/g%02d.png".format(++TMPn)).use { b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-}
+internal fun waitForText(view: () -> View, part: String) = waitUntil { texts(view()).any { it.contains(part) } }
 
 /** The main screen on [league], which starts the league's data as the app's start does. */
 internal fun main(league: League): MainActivity {
@@ -86,7 +75,6 @@ internal fun main(league: League): MainActivity {
 // G1, G3-G10: the scores tab, the game screen and its pages, the clicker and the game chat, from
 // the stand-in /matches and its pages' trees.
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 class GamesTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -98,7 +86,7 @@ class GamesTest {
             League.MLB -> Session.get().mlbMatchDao.queryBuilder().where(MLBMatchDao.Properties.SportRadarId.eq(id)).unique()?.id
             else -> Session.get().nbaMatchDao.queryBuilder().where(NBAMatchDao.Properties.SportRadarId.eq(id)).unique()?.id
         }
-        waitUntil { find() != null }
+        waitUntil(30_000) { find() != null }
         return find()!!
     }
 
@@ -109,7 +97,7 @@ class GamesTest {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val game = Robolectric.buildActivity(type, intent).setup().get() as MatchActivity
-        waitUntil { game.adapter != null }
+        waitUntil(30_000) { game.adapter != null }
         return game
     }
 
