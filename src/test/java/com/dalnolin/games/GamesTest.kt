@@ -72,7 +72,7 @@ internal fun main(league: League): MainActivity {
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }
 
-// G1, G3-G10: the scores tab, the game screen and its pages, the clicker and the game chat, from
+// G1-G10, N3: the scores tab, calendar, game screen and its pages, clicker, game chat and article comments, from
 // the stand-in /matches and its pages' trees.
 @RunWith(RobolectricTestRunner::class)
 class GamesTest {
