@@ -5,6 +5,7 @@ import com.dalnolin.standin.StandInServer
 import org.greenrobot.eventbus.EventBus
 import com.squareup.picasso.Picasso
 import com.dalnolin.standin.WebStandIn
+import com.dalnolin.standin.PlayerConfigStandIn
 import com.dalnolin.standin.firebase.FirebaseStandIn
 import com.dalnolin.standin.rest.RestStandIn
 import com.velsarix.android.PushSDK
@@ -14,6 +15,7 @@ import org.greenrobot.eventbus.meta.SubscriberInfo
 import org.greenrobot.eventbus.meta.SubscriberInfoIndex
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
+import javax.net.ssl.HttpsURLConnection
 
 /**
  * The Application of the tests and of the start command (robolectric.properties): the stand-in
@@ -25,6 +27,9 @@ class TestDalnolinApp : DalnolinApp() {
         RestStandIn.install()
         FirebaseStandIn.install()
         WebStandIn.install()
+        PlayerConfigStandIn.install()
+        // The host trusts the HTTPS stand-in's certificate, as a device trusts the real host's.
+        HttpsURLConnection.setDefaultSSLSocketFactory(PlayerConfigStandIn.trustingContext().socketFactory)
         // Robolectric creates an Application per test in one process, where a device starts a new
         // process: the app's start installs the default EventBus and the Picasso singleton, each of
         // which may be set only once, and the app's singletons keep what an earlier Application

@@ -404,7 +404,7 @@ class InstantArticleActivity : BaseActivity(), InstantArticleView {
             val totalPos = (binding.scrollView.computeVerticalScrollOffset()
                     + MeasureUtils.getScreenHeight()).toFloat()
             val contentHeight = (binding.article.webView.measuredHeight
-                    + binding.article.article.root.measuredWidth)
+                    + binding.article.article.root.measuredHeight)
 
             // The appbar is shown once the scroll passes half the height of the header item.
             val pastHalfFeeds = binding.scrollView.computeVerticalScrollOffset() >= binding.article.article.root.measuredHeight / 2
