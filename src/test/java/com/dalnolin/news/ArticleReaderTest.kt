@@ -33,7 +33,6 @@ import tech.welraria.player.network.NetworkRequest
 // N2: an article opened from the feed shows its title, author, time and body; share opens the
 // chooser; scrolling to the end of the body records the read trigger once the page has loaded.
 // M1: the player's configuration comes over HTTPS from its stand-in, by placement.
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // DEBUG-REMOVE
 @RunWith(RobolectricTestRunner::class)
 class ArticleReaderTest {
 
@@ -57,7 +56,6 @@ class ArticleReaderTest {
         assertTrue(reader.findViewById<TextView>(R.id.dateTime)!!.text.isNotEmpty())
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.isNotEmpty())
 
-        dbgPng(reader, "n2-reader") // DEBUG-REMOVE
         reader.findViewById<View>(R.id.share)!!.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(reader).nextStartedActivity.action)
 

@@ -49,7 +49,8 @@ class SocialFeedPresenter @Inject constructor(
     private var paginationParam = 0L
     private var paginationEnable = true
     /**
-     * Set false by the first renderFeed emission, which shows no entities.
+     * Set false by the first renderFeed emission, which shows no entities, or by the end of a page
+     * load.
      */
     private var firstRequest = true
 
@@ -94,6 +95,11 @@ class SocialFeedPresenter @Inject constructor(
         // Only one page load at a time, and none once pagination has been turned off.
         if (newsSubscription == null && paginationEnable) {
             newsSubscription = socialFeedStrategy.loadMore(paginationParam)
+                    .doOnTerminate {
+                        // Once a page has loaded, the next emission shows it even when the first
+                        // emission has not come yet.
+                        firstRequest = false
+                    }
                     .doAfterTerminate {
                         viewState.hideRefresh()
                         // Runs after both success and error, which unblocks the next loadNews
