@@ -63,14 +63,20 @@ internal fun RecyclerView.items() = (adapter as GroupAdapter<*>).let { a -> (0 u
 class NewsFeedTest {
 
     private lateinit var main: MainActivity
+    private lateinit var news: InstantArticlesPagerFragment
 
     private fun newsTab(): InstantArticlesPagerFragment {
         Prefs.get().currentLeague = League.NBA
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return main.currentFragment as InstantArticlesPagerFragment
+        news = main.currentFragment as InstantArticlesPagerFragment
+        return news
     }
 
-    private fun feed(): RecyclerView = main.findViewById<View>(R.id.container)!!.findViewById<RecyclerView>(R.id.recyclerView)!!
+    /** The list of the feed the tab shows now. */
+    private fun feed(): RecyclerView {
+        settle { news.childFragmentManager.findFragmentById(R.id.container)?.view != null }
+        return news.childFragmentManager.findFragmentById(R.id.container)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+    }
 
     private fun shows(news: InstantArticlesPagerFragment, strategy: (SocialFeedStrategy?) -> Boolean) = settle {
         news.childFragmentManager.findFragmentById(R.id.container)?.takeIf { it.view != null }
