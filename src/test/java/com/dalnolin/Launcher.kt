@@ -56,10 +56,18 @@ class Launcher {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(component.className) as Class<Activity>
             val screen = Robolectric.buildActivity(type, intent.setComponent(component)).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            val root = screen.window.decorView
+            // Data arrives from the stand-in servers on other threads, and list animations start when
+            // their rows are first drawn: keep drawing, as a screen does, for a few seconds of real time.
+            val frame = Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))
+            val end = System.currentTimeMillis() + SETTLE_MS
+            while (System.currentTimeMillis() < end) {
+                root.draw(frame)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                Thread.sleep(50)
+            }
             count++
             println("== screen $count: ${type.name}")
-            val root = screen.window.decorView
             texts(root).forEach { println("   $it") }
             save(root, File(screens, "%02d-%s.png".format(count, type.simpleName)))
             intent = shadowOf(screen).nextStartedActivity
@@ -84,5 +92,6 @@ class Launcher {
 
     private companion object {
         const val MAX_SCREENS = 6
+        const val SETTLE_MS = 8_000L
     }
 }
