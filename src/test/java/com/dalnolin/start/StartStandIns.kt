@@ -3,6 +3,7 @@ package com.dalnolin.start
 import android.app.Application
 import android.content.Context
 import com.dalnolin.app.AnalyticManager
+import com.dalnolin.app.OpenSubscribers
 import com.dalnolin.app.forgetEarlierStarts
 import android.os.Looper
 import com.dalnolin.domain.repository.AuthManager
@@ -17,6 +18,7 @@ import com.dalnolin.system.FlavorConfig
 import com.dalnolin.util.Prefs
 import com.dalnolin.util.Session
 import com.velsarix.android.PushSDK
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -40,6 +42,9 @@ internal object StartStandIns {
         FirebaseManager::class.java.getDeclaredField("leagueInstanceMap").apply { isAccessible = true }
             .let { (it.get(FirebaseManager) as MutableMap<*, *>).clear() }
         forgetEarlierStarts()
+        // A new process has a new default bus, without an earlier Application's subscribers.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        OpenSubscribers.open(EventBus.getDefault())
         return daoSession
     }
 
