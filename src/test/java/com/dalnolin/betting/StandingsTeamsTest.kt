@@ -143,7 +143,7 @@ class StandingsTeamsTest {
         waitUntil { texts(root).containsAll(listOf("Courtside", "Coach Hawks", "Boston Arena", "L  95-102", "Player BOS 1")) }
         assertTrue(texts(root).containsAll(listOf("Harbor Hawks", "Info", "News", "Roster", "See all")))
         val schedule = page.findViewById<RecyclerView>(R.id.scheduleList)!!
-        assertTrue(schedule.childCount == 5 && schedule.getChildAt(1).top >= schedule.getChildAt(0).bottom)
+        waitUntil { schedule.childCount == 5 && schedule.getChildAt(1).top >= schedule.getChildAt(0).bottom }
 
         val follow = page.findViewById<ToggleButton>(R.id.followBtn)!!
         follow.performClick()
