@@ -10,6 +10,8 @@ import com.squareup.picasso.Picasso
 import com.dalnolin.standin.WebStandIn
 import com.dalnolin.standin.PlayerConfigStandIn
 import com.dalnolin.standin.firebase.FirebaseStandIn
+import com.dalnolin.standin.firebase.Repo
+import com.google.firebase.database.FirebaseDatabase
 import com.dalnolin.standin.rest.RestStandIn
 import com.velsarix.android.PushSDK
 import org.greenrobot.eventbus.Subscribe
@@ -40,11 +42,18 @@ class TestDalnolinApp : DalnolinApp() {
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         (field(FirebaseManager, "leagueInstanceMap") as MutableMap<*, *>).clear()
+        dropFirebaseListeners()
         (field(PushSDK, "callbacks") as MutableList<*>).clear()
         super.onCreate()
         forgetEarlierStarts()
         OpenSubscribers.open(EventBus.getDefault())
     }
+}
+
+/** A new process's Firebase clients have no listeners: an earlier Application's screens would go on updating. */
+internal fun dropFirebaseListeners() {
+    (FirebaseDatabase::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as Map<*, *>)
+        .values.forEach { (field(it!!, "repo") as Repo).dropListeners() }
 }
 
 /**

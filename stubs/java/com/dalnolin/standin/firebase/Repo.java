@@ -115,6 +115,14 @@ public final class Repo {
         }));
     }
 
+    /** Forgets every listener, as a client in a new process has none (the test host, for each new Application). */
+    public void dropListeners() {
+        loop.execute(() -> {
+            registrations.forEach(r -> r.active = false);
+            registrations.clear();
+        });
+    }
+
     public void goOnline() {
         online = true;
         loop.execute(() -> {
