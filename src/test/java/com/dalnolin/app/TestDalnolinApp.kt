@@ -41,8 +41,7 @@ class TestDalnolinApp : DalnolinApp() {
         // gave them (the league data sources write into its app.db, the push module calls its handler).
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-        (field(FirebaseManager, "leagueInstanceMap") as MutableMap<*, *>).clear()
-        dropFirebaseListeners()
+        forgetEarlierFirebase()
         (field(PushSDK, "callbacks") as MutableList<*>).clear()
         super.onCreate()
         forgetEarlierStarts()
@@ -50,8 +49,12 @@ class TestDalnolinApp : DalnolinApp() {
     }
 }
 
-/** A new process's Firebase clients have no listeners: an earlier Application's screens would go on updating. */
-internal fun dropFirebaseListeners() {
+/**
+ * A new process has no league data sources (those of an earlier app.db would go on writing into it)
+ * and Firebase clients without listeners (an earlier Application's screens would go on updating).
+ */
+internal fun forgetEarlierFirebase() {
+    (field(FirebaseManager, "leagueInstanceMap") as MutableMap<*, *>).clear()
     (FirebaseDatabase::class.java.getDeclaredField("INSTANCES").apply { isAccessible = true }.get(null) as Map<*, *>)
         .values.forEach { (field(it!!, "repo") as Repo).dropListeners() }
 }

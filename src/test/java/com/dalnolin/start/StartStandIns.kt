@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.dalnolin.app.AnalyticManager
 import com.dalnolin.app.OpenSubscribers
-import com.dalnolin.app.dropFirebaseListeners
+import com.dalnolin.app.forgetEarlierFirebase
 import com.dalnolin.app.forgetEarlierStarts
 import android.os.Looper
 import com.dalnolin.domain.repository.AuthManager
@@ -39,10 +39,7 @@ internal object StartStandIns {
         val daoSession = DaoMaster.newDevSession(context, null)
         Session.init(daoSession)
         FirebaseManager.init(context, daoSession, FlavorConfig.Prod)
-        // The manager keeps one data source a league for the process; a new app.db needs new ones.
-        FirebaseManager::class.java.getDeclaredField("leagueInstanceMap").apply { isAccessible = true }
-            .let { (it.get(FirebaseManager) as MutableMap<*, *>).clear() }
-        dropFirebaseListeners()
+        forgetEarlierFirebase()
         forgetEarlierStarts()
         // A new process has a new default bus, without an earlier Application's subscribers.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
