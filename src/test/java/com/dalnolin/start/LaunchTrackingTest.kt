@@ -12,7 +12,6 @@ import com.dalnolin.standin.rest.RestStandIn
 import com.dalnolin.util.Prefs
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,10 +60,12 @@ class LaunchTrackingTest {
         val screen = Robolectric.buildActivity(Activity::class.java).setup()
 
         StartStandIns.waitUntil { Prefs.get().isLaunchedFirstTime && nba.get("/android_device_ids/$adId") == true }
-        StartStandIns.waitUntil { backendPosts.isNotEmpty() }
-        val post = backendPosts.single()
-        assertTrue(post, post.startsWith("POST /users/ad_ids "))
-        assertTrue(post, post.contains("\"maid\":\"$adId\"") && post.contains("\"email\":\"alex.test@example.com\""))
+        // The route is the whole stand-in server's: a send that an earlier test's Application left
+        // in flight may arrive here too, so this waits for the logged user's own post among them.
+        StartStandIns.waitUntil {
+            backendPosts.any { it.startsWith("POST /users/ad_ids ") &&
+                it.contains("\"maid\":\"$adId\"") && it.contains("\"email\":\"alex.test@example.com\"") }
+        }
 
         screen.pause().stop().destroy()
         nba.set("/android_device_ids/$adId", null)
