@@ -47,7 +47,8 @@ class ReferralTest {
         // your own link: no request (a backend failure here would have kept it)
         val requests = AtomicInteger()
         StandInServer.route("server.example") { exchange ->
-            requests.incrementAndGet()
+            // Other sends of the app (or an earlier test's) may reach the route too: referrals count.
+            if (StandInServer.path(exchange).startsWith("/referrals")) requests.incrementAndGet()
             StandInServer.send(exchange, 500, "{}")
         }
         prefs.setReferralUserId("u1")
