@@ -16,4 +16,5 @@ public class CPUserData {
     public String username;
     public String parsedFacebookId;
     public Integer karmaPoints;
+    public String accessToken;
 }

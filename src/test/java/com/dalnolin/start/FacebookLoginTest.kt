@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.webkit.CookieManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dalnolin.R
 import com.dalnolin.app.main.MainActivity
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 // U8: the SBC tab's login button opens the sign-in dialog; Continue creates the user on the server
-// with the account's name, stores it, and the tab shows its page.
+// with the account's name, stores it, and the tab shows its page, signed in with the user's token.
 @RunWith(RobolectricTestRunner::class)
 class FacebookLoginTest {
 
@@ -37,5 +38,7 @@ class FacebookLoginTest {
         val user = Session.get().userDao.loadAll().single { it.objectId == userId }
         assertEquals("Test User", "${user.firstName} ${user.lastName}")
         assertTrue(Prefs.get().isLogged)
+        // The SBC page is signed in with the user's token at once, not only after a restart.
+        assertTrue(CookieManager.getInstance().getCookie("https://sbc.scores.example/").contains("sbc_access_token=token-$userId"))
     }
 }

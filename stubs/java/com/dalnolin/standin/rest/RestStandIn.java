@@ -383,6 +383,7 @@ public final class RestStandIn {
         }
         ObjectNode out = userJson(userId);
         out.remove("has_plus_subscription");
+        out.put("accessToken", user.path("accessToken").asText(""));
         return out;
     }
 

@@ -3,6 +3,7 @@ package com.dalnolin.app.login
 import android.content.Intent
 import com.dalnolin.app.AnalyticManager
 import com.dalnolin.app.base.mvp.BasePresenter
+import com.dalnolin.app.sbc.SbcFragment
 import com.dalnolin.mapping.parse.UserDataMapper
 import com.dalnolin.model.entities.User
 import com.dalnolin.rest.RestProvider
@@ -68,6 +69,7 @@ class LoginPresenter(private val from: From) : BasePresenter<LoginView>() {
             .postUser(accessToken.userId.toRequestBody(mediaType), null, null, null, null, null)
             .subscribeOn(Schedulers.io())
             .map { data ->
+                SbcFragment.acceptTokenToCookie(data.accessToken)
                 val user: User? = UserDataMapper().mapEntity(session, data, true)
                 if (user != null) {
                     EventBus.getDefault().post(DataChangedEvent(User::class.java))
