@@ -134,6 +134,9 @@ class ProfileJobsTest {
         assertEquals("${user["firstName"]} ${user["lastName"]}", text(profile, R.id.name))
         assertEquals("@${user["username"]}", text(profile, R.id.username))
         waitUntil { profile.findViewById<RecyclerView>(R.id.achievements)!!.adapter!!.itemCount > 0 }
+        // Opened again, the stored achievements are updated from the server and stay.
+        val again = start(ProfileActivity::class.java, ProfileActivity.intent(app, "u2"))
+        waitUntil { !Prefs.get().canUpdateAchievements() && again.findViewById<RecyclerView>(R.id.achievements)!!.adapter!!.itemCount > 0 }
     }
 
     @Test

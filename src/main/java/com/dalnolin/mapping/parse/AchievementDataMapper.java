@@ -26,9 +26,11 @@ public class AchievementDataMapper extends BaseDataMapper<Achievement, Achieveme
         if (achievement == null) {
             return null;
         }
-        if (findExistingObject(achievement, session.getAchievementDao(), allRelationEntities) == null) {
+        Achievement existing = findExistingObject(achievement, session.getAchievementDao(), allRelationEntities);
+        if (existing == null) {
             session.insert(achievement);
         } else {
+            achievement.setId(existing.getId());
             session.update(achievement);
         }
         return achievement;
