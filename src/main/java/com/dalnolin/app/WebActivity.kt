@@ -47,10 +47,10 @@ class WebActivity : BaseActivity() {
 
         //webview initialization
         binding.webView.settings.javaScriptEnabled = true
-        // Keep navigation inside the WebView by reloading the original URL
+        // Keep navigation inside the WebView: a tapped link loads here
         binding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
-                view.loadUrl(url!!)
+                view.loadUrl(request.url.toString())
                 return true
             }
         }

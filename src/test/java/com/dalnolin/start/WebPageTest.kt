@@ -2,6 +2,8 @@ package com.dalnolin.start
 
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import com.dalnolin.R
@@ -17,9 +19,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Pending: WebActivity binds its layout through DataBindingUtil, which answers null until
-// com/dalnolin/DataBinderMapperImpl.java is in the build (left-out.txt).
-// S14: the in-app web page opens with its URL extra and loads it in its WebView (no Chrome here).
+// S14: the in-app web page opens with its URL extra and loads it in its WebView (no Chrome here);
+// a link tapped in the page opens in the same WebView.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WebPageTest {
@@ -40,6 +41,18 @@ class WebPageTest {
         assertEquals(url, shadowOf(webView).lastLoadedUrl)
         assertTrue(webView.settings.javaScriptEnabled)
         assertEquals("Dalnolin", page.findViewById<TextView>(R.id.toolbarTitle)!!.text.toString())
+
+        val link = "https://news.example/standings"
+        val tap = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, tap))
+        assertEquals(link, shadowOf(webView).lastLoadedUrl)
 
         val empty = Robolectric.buildActivity(WebActivity::class.java, Intent(app, WebActivity::class.java)).setup().get()
         assertTrue(empty.isFinishing)
