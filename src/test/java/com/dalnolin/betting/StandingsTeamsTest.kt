@@ -1,6 +1,7 @@
 package com.dalnolin.betting
 
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -168,7 +169,7 @@ class StandingsTeamsTest {
         picker.dismiss()
     }
 
-    // P3: a player's page shows his info, news and stats pages.
+    // P3: a player's page, on his team's colour, shows his info, news and stats pages.
     @Test
     fun thePlayerPageShowsInfoNewsAndStats() {
         val team = team("nba-team-bos")
@@ -176,6 +177,7 @@ class StandingsTeamsTest {
             PlayerInfoActivity.intent(app, "nba-player-bos-1", team.id, League.NBA)).setup().get()
         val root = page.window.decorView
         waitUntil { texts(root).containsAll(listOf("Player BOS 1", "Info", "News", "Stats")) && lists(root).any { it.childCount > 0 } }
+        assertEquals(team.awayTeamColor, (root.background as ColorDrawable).color)
         // Info rows, the player's news (an article two hours old) and the season stats tables.
         assertTrue(texts(root).containsAll(listOf("HBH · #7 · G", "Height", "6'4\"", "College", "State University", "Averages", "'25-'26 HBH")))
         assertTrue(texts(root).any { it.startsWith("NBA") && it.endsWith("2h") })

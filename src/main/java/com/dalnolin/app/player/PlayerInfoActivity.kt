@@ -64,6 +64,8 @@ class PlayerInfoActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action1 { team ->
                 if (team != null && team.league == League.NBA) {
+                    this.team = team
+                    setActivityBackground()
                     initFragment(playerServerId, team.serverId)
                 } else {
                     finish()
