@@ -2,6 +2,7 @@ package com.dalnolin.news
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -25,14 +26,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import tech.welraria.player.PrimisPlayer
 import tech.welraria.player.configuration.PrimisWebConfiguration
 import tech.welraria.player.network.ConfigurationRepository
 import tech.welraria.player.network.NetworkRequest
+import tech.welraria.player.webview.WVCommMediator
 
 // N2: an article opened from the feed shows its title, author, time and body; share opens the
 // chooser; scrolling to the end of the body records the read trigger once the page has loaded.
-// M1: the player's configuration comes over HTTPS from its stand-in, by placement.
+// M1: the player's configuration comes over HTTPS from its stand-in, by placement; in an article the
+// player sits in the first ad gap and, told by its page to float, moves into the sticky container.
 @RunWith(RobolectricTestRunner::class)
 class ArticleReaderTest {
 
@@ -85,5 +90,26 @@ class ArticleReaderTest {
         assertEquals("primis-player", placed.injectHtmlElement.elementId)
         val unknown = repository.fetchConfiguration(NetworkRequest(params = hashMapOf("p" to "android", "s" to "other")))
         assertEquals(PrimisWebConfiguration.getDefaultObject(), unknown)
+    }
+
+    @Test
+    fun theArticlePlayerFloatsIntoTheStickyContainer() {
+        val reader = Robolectric.buildActivity(InstantArticleActivity::class.java,
+            InstantArticleActivity.intent(RuntimeEnvironment.getApplication(), "ar1")).setup().get()
+        val web = reader.findViewById<WebView>(R.id.webView)!!
+        settle { shadowOf(web).lastLoadDataWithBaseURL != null }
+        // The page's script answers the ad gaps; the player goes into the first one.
+        shadowOf(web).webViewClient.onPageFinished(web, null)
+        shadowOf(web).lastEvaluatedJavascriptCallback.onReceiveValue("[120]")
+        val slot = reader.findViewById<ViewGroup>(R.id.primisAd)!!
+        settle { (slot.getChildAt(0) as? PrimisPlayer)?.wvCommunicationMediator != null }
+        val playerView = (slot.getChildAt(0) as PrimisPlayer).getChildAt(0) as WebView
+        val bridge = shadowOf(playerView).getJavascriptInterface("javascript_obj") as WVCommMediator.JavaScriptInterface
+        val values = mapOf("flowWidth" to 320, "flowHeight" to 180, "hOffset" to 0, "vOffset" to 0, "hSticky" to "\"right\"",
+            "vSticky" to "\"top\"", "isCloseBtn" to false, "closeBtnPos" to "\"right\"")
+        bridge.sentFromWebview("{\"id\":\"goFlow\",\"type\":\"command\",\"data\":[" +
+            values.entries.joinToString(",") { "{\"id\":\"${it.key}\",\"value\":${it.value}}" } + "]}")
+        val sticky = reader.findViewById<View>(R.id.stickyPrimisAdContainer)
+        settle { playerView.parent === sticky }
     }
 }

@@ -184,6 +184,7 @@ class InstantArticleActivity : BaseActivity(), InstantArticleView {
                 listOf(
                     PrimisPlayer.param("placementId", "PRIMIS_PLACEMENT_ID"),
                     PrimisPlayer.param("primisPlayerContainer", binding.primisAd),
+                    PrimisPlayer.param("flowParent", binding.stickyPrimisAdContainer),
                     PrimisPlayer.param("primisPlayerEventListener", playerListener)
                 )
             )
