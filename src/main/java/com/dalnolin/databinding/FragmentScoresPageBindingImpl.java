@@ -16,8 +16,8 @@ public class FragmentScoresPageBindingImpl extends FragmentScoresPageBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(6, 
             new String[] {"view_empty"},
             new int[] {1},
             new int[] {R.layout.view_empty});
@@ -27,9 +27,12 @@ public class FragmentScoresPageBindingImpl extends FragmentScoresPageBinding  {
         sViewsWithIds.put(R.id.recyclerView, 4);
         sViewsWithIds.put(R.id.shadow, 5);
     }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView6;
 
     public FragmentScoresPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentScoresPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -42,6 +45,8 @@ public class FragmentScoresPageBindingImpl extends FragmentScoresPageBinding  {
             );
         setContainedBinding(this.emptyViewLayout);
         this.container.setTag(null);
+        this.mboundView6 = (android.widget.FrameLayout) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
