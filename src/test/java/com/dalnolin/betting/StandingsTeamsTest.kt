@@ -1,6 +1,7 @@
 package com.dalnolin.betting
 
 import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 // T1-T3, P1-P3: standings, playoffs, league stats, the team page, the quick team picker, the player page.
@@ -98,6 +100,7 @@ class StandingsTeamsTest {
 
     // T2: inside the playoff window the tab opens the bracket: rounds as tabs, the series with their games.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     fun thePlayoffBracketShowsRoundsAndSeries() {
         DateTimeUtils.setCurrentMillisFixed(DateTime(DateTime.now().year, 5, 10, 12, 0).millis)
         val main = standingsTab()
@@ -105,6 +108,9 @@ class StandingsTeamsTest {
         waitUntil { texts(main.window.decorView).contains("#1 Harbor Hawks (3)") }
         val shown = texts(main.window.decorView)
         assertTrue(shown.containsAll(listOf("First round", "Semifinals", "Conference", "Finals", "#1 Skyline Knights (1)", "101", "100")))
+        // The series wins show: the team's label fits its one line.
+        val label = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, "#1 Harbor Hawks (3)", View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals(1, (label.first() as TextView).lineCount)
     }
 
     // The playoff window comes from the database's dates (NBA 14.04-20.06), not the defaults (to 01.09).
@@ -142,6 +148,10 @@ class StandingsTeamsTest {
         // The page opens on the News tab, its Info and Roster tabs beside it.
         waitUntil { texts(root).containsAll(listOf("Courtside", "Coach Hawks", "Boston Arena", "L  95-102", "Player BOS 1")) }
         assertTrue(texts(root).containsAll(listOf("Harbor Hawks", "Info", "News", "Roster", "See all")))
+        // The roster row's jersey number, in the team colour, on a ground of another colour.
+        val number = page.findViewById<TextView>(R.id.playerJerseyNumberValue)!!
+        assertEquals("7", number.text)
+        assertTrue(((number.parent as View).background as? GradientDrawable)?.color?.defaultColor.let { it != null && it != number.currentTextColor })
         val schedule = page.findViewById<RecyclerView>(R.id.scheduleList)!!
         waitUntil { schedule.childCount == 5 && schedule.getChildAt(1).top >= schedule.getChildAt(0).bottom }
 

@@ -3,6 +3,8 @@ package com.dalnolin.start
 import android.os.Looper
 import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dalnolin.R
 import com.dalnolin.app.articles.list.InstantArticlesPagerFragment
@@ -43,6 +45,10 @@ class MainShellTest {
         bottomBar.selectedItemId = R.id.nav_leaders
         idle()
         assertTrue(main.currentFragment is LeadersFragment)
+        // The first two rows, each its own height, show the leaders' points.
+        val leaders = main.findViewById<RecyclerView>(R.id.leadersList)!!
+        StartStandIns.waitUntil { listOf(0, 1).map { leaders.findViewHolderForAdapterPosition(it)?.itemView
+            ?.findViewById<TextView>(R.id.karmaPoints)?.text?.toString() } == listOf("190 CPs", "105 CPs") }
 
         bottomBar.selectedItemId = R.id.nav_stats
         idle()
