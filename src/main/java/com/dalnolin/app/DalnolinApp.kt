@@ -50,6 +50,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.nostra13.universalimageloader.cache.memory.impl.LRULimitedMemoryCache
 import com.nostra13.universalimageloader.core.ImageLoader
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader
+import com.dalnolin.standin.StandIn
 import com.velsarix.android.PushSDK
 import com.squareup.picasso.Picasso
 import com.vanniktech.emoji.EmojiManager
@@ -179,6 +181,10 @@ open class DalnolinApp : MultiDexApplication() {
 
         val imagesLoaderConfigBuilder = ImageLoaderConfiguration.Builder(this)
                 .defaultDisplayImageOptions(ImageUtils.getDefaultDisplayOptions())
+                // Each image request goes to StandIn.redirect of its URL, as RestProvider's requests do.
+                .imageDownloader(object : BaseImageDownloader(this) {
+                    override fun getStreamFromNetwork(imageUri: String, extra: Any?) = super.getStreamFromNetwork(StandIn.redirect(imageUri), extra)
+                })
                 .threadPoolSize(9)
                 .memoryCache(object : LRULimitedMemoryCache(48 * 1024 * 1024) {
                     // Soft references let the garbage collector reclaim cached bitmaps under

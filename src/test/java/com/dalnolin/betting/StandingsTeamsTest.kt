@@ -178,6 +178,7 @@ class StandingsTeamsTest {
         waitUntil { texts(root).containsAll(listOf("Player BOS 1", "Info", "News", "Stats")) && lists(root).any { it.childCount > 0 } }
         // Info rows, the player's news (an article two hours old) and the season stats tables.
         assertTrue(texts(root).containsAll(listOf("HBH · #7 · G", "Height", "6'4\"", "College", "State University", "Averages", "'25-'26 HBH")))
+        assertTrue(texts(root).containsAll(listOf("10.6/22.6", "445/949"))) // field goals made/attempted, a game and in all
         assertTrue(texts(root).any { it.startsWith("NBA") && it.endsWith("2h") })
     }
 }

@@ -125,6 +125,7 @@ class GamesTest {
         main.findViewById<BottomNavigationView>(R.id.bottomBar)!!.selectedItemId = R.id.nav_scores
         waitForText({ main.window.decorView }, "Coral Suns")
         val card = views(main.window.decorView).first { it.tag == "info frame" && texts(it).contains("Coral Suns") }
+        assertTrue(texts(card).containsAll(listOf("30", "31"))) // the first quarter's score of each team
         card.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(NBAMatchActivity::class.java.name, intent.component!!.className)
@@ -251,7 +252,7 @@ class GamesTest {
         main(League.NBA)
         Prefs.get().setLoggedObjectId("u1")
         val screen = Robolectric.buildActivity(ArticleCommentsActivity::class.java,
-            ArticleCommentsActivity.createIntent(app, "ar1")).setup().get()
+            ArticleCommentsActivity.createIntent(app, "https://news.example/ar1")).setup().get()
         waitForText({ screen.window.decorView }, "What a finish.")
         post(screen, "Clutch shot")
         waitForText({ screen.window.decorView }, "Clutch shot")

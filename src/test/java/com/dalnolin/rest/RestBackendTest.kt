@@ -150,7 +150,7 @@ class RestBackendTest {
     fun aCommentAndItsReplyPostedOnTheCommentsScreenAreReadBackFromTheServer() {
         logIn("u1")
         var shown: List<Comment> = emptyList()
-        val presenter = CommentsPresenter(context, "ar1", null, CommentsSourceType.NEWS)
+        val presenter = CommentsPresenter(context, "https://news.example/ar1", null, CommentsSourceType.NEWS)
         presenter.attachView(object : NoAlerts(), CommentsView {
             override fun setData(data: List<Comment>) { shown = data.toList() }
             override fun startLoginActivity() {}

@@ -2,8 +2,10 @@ package com.dalnolin.start
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dalnolin.R
 import com.dalnolin.app.main.MainActivity
@@ -20,7 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 // U8: the SBC tab's login button opens the sign-in dialog; Continue creates the user on the server
-// with the account's name, stores it, and the tab shows its page.
+// with the account's name, a username and the signup points, stores it, and the tab shows its page;
+// the main screen then shows the account's picture as the user's avatar.
 @RunWith(RobolectricTestRunner::class)
 class FacebookLoginTest {
 
@@ -35,7 +38,10 @@ class FacebookLoginTest {
         StartStandIns.waitUntil { main.currentFragment is SbcFragment }
         val userId = Prefs.get().loggedUserObjectId!!
         val user = Session.get().userDao.loadAll().single { it.objectId == userId }
-        assertEquals("Test User", "${user.firstName} ${user.lastName}")
+        assertEquals("Test User testuser 500", "${user.firstName} ${user.lastName} ${user.username} ${user.karmaPoints}")
         assertTrue(Prefs.get().isLogged)
+
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        StartStandIns.waitUntil { again.findViewById<ImageView>(R.id.avatar)!!.drawable is BitmapDrawable }
     }
 }

@@ -356,19 +356,25 @@ public final class RestStandIn {
                 throw new Refused(407, "Username is taken");
             }
         }
-        ObjectNode user = users.computeIfAbsent(userId, id -> {
-            ObjectNode created = Requests.JSON.createObjectNode();
-            created.put("objectId", id);
-            created.put("accessToken", "token-" + id);
-            // A new Facebook user: the service knows the account's name.
+        ObjectNode user = users.get(userId);
+        if (user == null) {
+            user = Requests.JSON.createObjectNode();
+            user.put("objectId", userId);
+            user.put("accessToken", "token-" + userId);
+            // A new Facebook user: the service knows the account's name and picture.
             JsonNode account = readData("facebook-account.json");
-            if (id.equals(account.path("userId").asText())) {
+            if (userId.equals(account.path("userId").asText())) {
                 String[] name = account.path("name").asText("").split(" ", 2);
-                created.put("firstName", name[0]);
-                created.put("lastName", name.length > 1 ? name[1] : "");
+                user.put("firstName", name[0]);
+                user.put("lastName", name.length > 1 ? name[1] : "");
+                user.put("avatarUrl", account.path("picture").asText());
             }
-            return created;
-        });
+            // A username made from the name (or the id), as the service makes one for each user.
+            String fullName = user.path("firstName").asText("") + user.path("lastName").asText("");
+            user.put("username", freeUsername(fullName.isEmpty() ? "user" + userId : fullName));
+            users.put(userId, user);
+            addTransaction(userId, "signup", transactionTypes.get("signup").get("points_change").asDouble(), now());
+        }
         if (text(parts, "first_name") != null) user.put("firstName", text(parts, "first_name"));
         if (text(parts, "last_name") != null) user.put("lastName", text(parts, "last_name"));
         if (username != null) user.put("username", username);
@@ -384,6 +390,20 @@ public final class RestStandIn {
         ObjectNode out = userJson(userId);
         out.remove("has_plus_subscription");
         return out;
+    }
+
+    /** The name in lower-case letters and digits, numbered from 2 when another user has it. */
+    private String freeUsername(String name) {
+        String base = name.toLowerCase().replaceAll("[^a-z0-9]", "");
+        String username = base;
+        for (int n = 2; usernameTaken(username); n++) {
+            username = base + n;
+        }
+        return username;
+    }
+
+    private boolean usernameTaken(String username) {
+        return users.values().stream().anyMatch(u -> username.equalsIgnoreCase(u.path("username").asText()));
     }
 
     private static String text(Map<String, Requests.Part> parts, String name) {
@@ -1094,7 +1114,7 @@ public final class RestStandIn {
         out.put("like_state", userId == null ? 0 : likes.getOrDefault(userId, 0));
         out.put("upvotes_count", (int) likes.values().stream().filter(v -> v > 0).count());
         out.put("downvotes_count", (int) likes.values().stream().filter(v -> v < 0).count());
-        out.put("comments_count", commentsCount(article.get("id").asText(), "news"));
+        out.put("comments_count", commentsCount(article.get("source").asText(), "news"));
         return out;
     }
 
