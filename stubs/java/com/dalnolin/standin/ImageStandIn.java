@@ -46,10 +46,14 @@ public final class ImageStandIn {
 
     /**
      * A SIZE × SIZE PNG of one colour: hue, saturation and brightness from bits of the key's hash,
-     * spread by a multiplier under which the teams of each league in the data differ clearly.
+     * mixed (MurmurHash3's finalizer) from a seed under which the teams of each league in the data
+     * differ clearly.
      */
     private static byte[] png(String key) throws IOException {
-        int h = key.hashCode() * 0xFFE20F41;
+        int h = key.hashCode() + 137540;
+        h = (h ^ (h >>> 16)) * 0x85EBCA6B;
+        h = (h ^ (h >>> 13)) * 0xC2B2AE35;
+        h ^= h >>> 16;
         int rgb = Color.HSBtoRGB((h >>> 20) / 4096f, 0.45f + ((h >>> 12) & 255) / 512f, 0.5f + ((h >>> 4) & 255) / 512f);
         BufferedImage image = new BufferedImage(SIZE, SIZE, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < SIZE; y++) {
