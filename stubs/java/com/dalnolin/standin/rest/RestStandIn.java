@@ -356,25 +356,24 @@ public final class RestStandIn {
                 throw new Refused(407, "Username is taken");
             }
         }
-        ObjectNode user = users.get(userId);
-        if (user == null) {
-            user = Requests.JSON.createObjectNode();
-            user.put("objectId", userId);
-            user.put("accessToken", "token-" + userId);
+        ObjectNode user = users.computeIfAbsent(userId, id -> {
+            ObjectNode created = Requests.JSON.createObjectNode();
+            created.put("objectId", id);
+            created.put("accessToken", "token-" + id);
             // A new Facebook user: the service knows the account's name and picture.
             JsonNode account = readData("facebook-account.json");
-            if (userId.equals(account.path("userId").asText())) {
+            if (id.equals(account.path("userId").asText())) {
                 String[] name = account.path("name").asText("").split(" ", 2);
-                user.put("firstName", name[0]);
-                user.put("lastName", name.length > 1 ? name[1] : "");
-                user.put("avatarUrl", account.path("picture").asText());
+                created.put("firstName", name[0]);
+                created.put("lastName", name.length > 1 ? name[1] : "");
+                created.put("avatarUrl", account.path("picture").asText());
             }
-            // A username made from the name (or the id), as the service makes one for each user.
-            String fullName = user.path("firstName").asText("") + user.path("lastName").asText("");
-            user.put("username", freeUsername(fullName.isEmpty() ? "user" + userId : fullName));
-            users.put(userId, user);
-            addTransaction(userId, "signup", transactionTypes.get("signup").get("points_change").asDouble(), now());
-        }
+            // A username made from the name (or the id), and the signup points, as the service gives each new user.
+            String fullName = created.path("firstName").asText("") + created.path("lastName").asText("");
+            created.put("username", freeUsername(fullName.isEmpty() ? "user" + id : fullName));
+            addTransaction(id, "signup", transactionTypes.get("signup").get("points_change").asDouble(), now());
+            return created;
+        });
         if (text(parts, "first_name") != null) user.put("firstName", text(parts, "first_name"));
         if (text(parts, "last_name") != null) user.put("lastName", text(parts, "last_name"));
         if (username != null) user.put("username", username);
