@@ -360,13 +360,18 @@ public final class RestStandIn {
             ObjectNode created = Requests.JSON.createObjectNode();
             created.put("objectId", id);
             created.put("accessToken", "token-" + id);
-            // A new Facebook user: the service knows the account's name.
+            // A new Facebook user: the service knows the account's name and picture.
             JsonNode account = readData("facebook-account.json");
             if (id.equals(account.path("userId").asText())) {
                 String[] name = account.path("name").asText("").split(" ", 2);
                 created.put("firstName", name[0]);
                 created.put("lastName", name.length > 1 ? name[1] : "");
+                created.put("avatarUrl", account.path("picture").asText());
             }
+            // A username made from the name (or the id), and the signup points, as the service gives each new user.
+            String fullName = created.path("firstName").asText("") + created.path("lastName").asText("");
+            created.put("username", freeUsername(fullName.isEmpty() ? "user" + id : fullName));
+            addTransaction(id, "signup", transactionTypes.get("signup").get("points_change").asDouble(), now());
             return created;
         });
         if (text(parts, "first_name") != null) user.put("firstName", text(parts, "first_name"));
@@ -385,6 +390,20 @@ public final class RestStandIn {
         out.remove("has_plus_subscription");
         out.put("accessToken", user.path("accessToken").asText(""));
         return out;
+    }
+
+    /** The name in lower-case letters and digits, numbered from 2 when another user has it. */
+    private String freeUsername(String name) {
+        String base = name.toLowerCase().replaceAll("[^a-z0-9]", "");
+        String username = base;
+        for (int n = 2; usernameTaken(username); n++) {
+            username = base + n;
+        }
+        return username;
+    }
+
+    private boolean usernameTaken(String username) {
+        return users.values().stream().anyMatch(u -> username.equalsIgnoreCase(u.path("username").asText()));
     }
 
     private static String text(Map<String, Requests.Part> parts, String name) {
@@ -1095,7 +1114,7 @@ public final class RestStandIn {
         out.put("like_state", userId == null ? 0 : likes.getOrDefault(userId, 0));
         out.put("upvotes_count", (int) likes.values().stream().filter(v -> v > 0).count());
         out.put("downvotes_count", (int) likes.values().stream().filter(v -> v < 0).count());
-        out.put("comments_count", commentsCount(article.get("id").asText(), "news"));
+        out.put("comments_count", commentsCount(article.get("source").asText(), "news"));
         return out;
     }
 
