@@ -48,6 +48,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
@@ -228,34 +229,46 @@ class GamesTest {
     fun gameChatListsTheThreadAndPostsAComment() {
         main(League.NBA)
         Prefs.get().setLoggedObjectId("u1")
-        val chat = Robolectric.buildActivity(GameCommentsActivity::class.java,
-            GameCommentsActivity.intent(app, "nba-match-03", null)).setup().get()
+        val screen = Robolectric.buildActivity(GameCommentsActivity::class.java,
+            GameCommentsActivity.intent(app, "nba-match-03", null)).setup()
+        val chat = screen.get()
         waitForText({ chat.window.decorView }, "Home team by six.")
         post(chat, "Tip-off soon")
         waitForText({ chat.window.decorView }, "Tip-off soon")
+        close(screen)
     }
 
     @Test
     fun anEmptyCommentIsRefusedWithNoProgress() {
         main(League.NBA)
         Prefs.get().setLoggedObjectId("u1")
-        val chat = Robolectric.buildActivity(GameCommentsActivity::class.java,
-            GameCommentsActivity.intent(app, "nba-match-03", null)).setup().get()
+        val screen = Robolectric.buildActivity(GameCommentsActivity::class.java,
+            GameCommentsActivity.intent(app, "nba-match-03", null)).setup()
+        val chat = screen.get()
         waitForText({ chat.window.decorView }, "Home team by six.")
         val shown = ShadowDialog.getShownDialogs().size
         post(chat, "   ")
         assertEquals(shown, ShadowDialog.getShownDialogs().size)
+        close(screen)
     }
 
     @Test
     fun articleCommentsListAndPost() {
         main(League.NBA)
         Prefs.get().setLoggedObjectId("u1")
-        val screen = Robolectric.buildActivity(ArticleCommentsActivity::class.java,
-            ArticleCommentsActivity.createIntent(app, "https://news.example/ar1")).setup().get()
+        val controller = Robolectric.buildActivity(ArticleCommentsActivity::class.java,
+            ArticleCommentsActivity.createIntent(app, "https://news.example/ar1")).setup()
+        val screen = controller.get()
         waitForText({ screen.window.decorView }, "What a finish.")
         post(screen, "Clutch shot")
         waitForText({ screen.window.decorView }, "Clutch shot")
+        close(controller)
+    }
+
+    /** Closes a comments screen as back does: its presenter ends the 15 s polling, which would run on in later tests. */
+    private fun close(screen: ActivityController<out Activity>) {
+        screen.get().finish()
+        screen.pause().stop().destroy()
     }
 
     private fun post(screen: Activity, text: String) {
