@@ -35,6 +35,7 @@ import com.dalnolin.system.Flavor
 import com.dalnolin.system.FlavorConfig
 import com.dalnolin.util.Prefs
 import com.dalnolin.util.Session
+import com.dalnolin.util.events.DataChangedEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -171,6 +172,8 @@ class RestBackendTest {
             override fun hideDeleteImageButton() {}
             override fun showStopSpamCommentsAlert() {}
         })
+        // The presenter listens for stored comments from a background thread; a screen's first load comes later.
+        StartStandIns.waitUntil { EventBus.getDefault().hasSubscriberForEvent(DataChangedEvent::class.java) }
         presenter.loadComments()
         StartStandIns.waitUntil(10_000) { shown.isNotEmpty() }
         presenter.sendCommentRequest("Nice one", null)
