@@ -11,7 +11,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the image hosts the data names (img.example: logos, photos, covers, avatars;
- * media.example: story and video pictures). Each image URL is answered with a small PNG of one
+ * media.example: story and video pictures; avatars.example: players' headshots, named by the code
+ * without an extension). Each image URL is answered with a small PNG of one
  * colour made from its path, less the extension and a size or kind suffix: a team's logo, its small
  * logo and its venue share the team's own colour (img.example/nba/bos.png, bos_s.png). Videos and
  * other files are not served (404).
@@ -25,15 +26,16 @@ public final class ImageStandIn {
     public static void install() {
         StandInServer.route("img.example", ImageStandIn::serve);
         StandInServer.route("media.example", ImageStandIn::serve);
+        StandInServer.route("avatars.example", ImageStandIn::serve);
     }
 
     private static void serve(HttpExchange exchange) throws IOException {
         String path = StandInServer.path(exchange);
-        if (!path.matches("(?i).+\\.(png|jpe?g|gif|webp)")) {
+        if (!path.matches("(?i).+\\.(png|jpe?g|gif|webp)|[^.]+")) {
             StandInServer.send(exchange, 404, "");
             return;
         }
-        String name = path.substring(0, path.lastIndexOf('.'));
+        String name = path.contains(".") ? path.substring(0, path.lastIndexOf('.')) : path;
         int suffix = name.indexOf('_', name.lastIndexOf('/'));
         byte[] png = png(suffix < 0 ? name : name.substring(0, suffix));
         exchange.getResponseHeaders().set("Content-Type", "image/png");
