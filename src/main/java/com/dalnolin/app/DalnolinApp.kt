@@ -53,6 +53,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration
 import com.nostra13.universalimageloader.core.download.BaseImageDownloader
 import com.dalnolin.standin.StandIn
 import com.velsarix.android.PushSDK
+import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import com.vanniktech.emoji.EmojiManager
 import com.vanniktech.emoji.EmojiProvider
@@ -175,6 +176,8 @@ open class DalnolinApp : MultiDexApplication() {
         Injector.appComponent.inject(this)
 
         Picasso.setSingletonInstance(Picasso.Builder(this)
+                // Image requests go through RestProvider's client, which sends each to StandIn.redirect.
+                .downloader(OkHttp3Downloader(RestProvider.getClient()))
                 .loggingEnabled(false)
                 .indicatorsEnabled(false)
                 .build())

@@ -9,8 +9,6 @@ import org.greenrobot.eventbus.EventBus
 import com.squareup.picasso.Picasso
 import com.dalnolin.standin.WebStandIn
 import com.dalnolin.standin.ImageStandIn
-import com.dalnolin.rest.RestProvider
-import com.squareup.picasso.OkHttp3Downloader
 import com.dalnolin.standin.PlayerConfigStandIn
 import com.dalnolin.standin.firebase.FirebaseStandIn
 import com.dalnolin.standin.firebase.Repo
@@ -44,13 +42,10 @@ class TestDalnolinApp : DalnolinApp() {
         // which may be set only once, and the app's singletons keep what an earlier Application
         // gave them (the league data sources write into its app.db, the push module calls its handler).
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-        val picasso = Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }
-        picasso.set(null, null)
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         forgetEarlierFirebase()
         (field(PushSDK, "callbacks") as MutableList<*>).clear()
         super.onCreate()
-        // The app's images go to the stand-in image hosts as its REST requests do (RestProvider's client).
-        picasso.set(null, Picasso.Builder(this).downloader(OkHttp3Downloader(RestProvider.getClient())).build())
         forgetEarlierStarts()
         OpenSubscribers.open(EventBus.getDefault())
     }

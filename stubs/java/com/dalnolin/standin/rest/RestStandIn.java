@@ -350,11 +350,8 @@ public final class RestStandIn {
             throw new Refused(400, "user_id is required");
         }
         String username = text(parts, "username");
-        for (ObjectNode other : users.values()) {
-            if (username != null && !other.get("objectId").asText().equals(userId)
-                    && username.equalsIgnoreCase(other.path("username").asText())) {
-                throw new Refused(407, "Username is taken");
-            }
+        if (username != null && usernameTaken(username, userId)) {
+            throw new Refused(407, "Username is taken");
         }
         ObjectNode user = users.computeIfAbsent(userId, id -> {
             ObjectNode created = Requests.JSON.createObjectNode();
@@ -370,7 +367,7 @@ public final class RestStandIn {
             }
             // A username made from the name (or the id), and the signup points, as the service gives each new user.
             String fullName = created.path("firstName").asText("") + created.path("lastName").asText("");
-            created.put("username", freeUsername(fullName.isEmpty() ? "user" + id : fullName));
+            created.put("username", freeUsername(fullName.isEmpty() ? "user" + id : fullName, id));
             addTransaction(id, "signup", transactionTypes.get("signup").get("points_change").asDouble(), now());
             return created;
         });
@@ -393,17 +390,19 @@ public final class RestStandIn {
     }
 
     /** The name in lower-case letters and digits, numbered from 2 when another user has it. */
-    private String freeUsername(String name) {
+    private String freeUsername(String name, String userId) {
         String base = name.toLowerCase().replaceAll("[^a-z0-9]", "");
         String username = base;
-        for (int n = 2; usernameTaken(username); n++) {
+        for (int n = 2; usernameTaken(username, userId); n++) {
             username = base + n;
         }
         return username;
     }
 
-    private boolean usernameTaken(String username) {
-        return users.values().stream().anyMatch(u -> username.equalsIgnoreCase(u.path("username").asText()));
+    /** Whether a user other than {@code userId} has this username, in any case. */
+    private boolean usernameTaken(String username, String userId) {
+        return users.values().stream().anyMatch(u -> !u.get("objectId").asText().equals(userId)
+                && username.equalsIgnoreCase(u.path("username").asText()));
     }
 
     private static String text(Map<String, Requests.Part> parts, String name) {
