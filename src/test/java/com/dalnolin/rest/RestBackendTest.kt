@@ -35,7 +35,6 @@ import com.dalnolin.system.Flavor
 import com.dalnolin.system.FlavorConfig
 import com.dalnolin.util.Prefs
 import com.dalnolin.util.Session
-import com.dalnolin.util.events.DataChangedEvent
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -152,6 +151,10 @@ class RestBackendTest {
         logIn("u1")
         var shown: List<Comment> = emptyList()
         val presenter = CommentsPresenter(context, "https://news.example/ar1", null, CommentsSourceType.NEWS)
+        // The first load is stored before the list attaches: the presenter posts its change event inside
+        // the storing transaction, and under the test host a read on another thread can run before it commits.
+        presenter.loadComments()
+        StartStandIns.waitUntil(10_000) { session.commentDao.count() > 0 }
         presenter.attachView(object : NoAlerts(), CommentsView {
             override fun setData(data: List<Comment>) { shown = data.toList() }
             override fun startLoginActivity() {}
@@ -172,9 +175,6 @@ class RestBackendTest {
             override fun hideDeleteImageButton() {}
             override fun showStopSpamCommentsAlert() {}
         })
-        // The presenter listens for stored comments from a background thread; a screen's first load comes later.
-        StartStandIns.waitUntil { EventBus.getDefault().hasSubscriberForEvent(DataChangedEvent::class.java) }
-        presenter.loadComments()
         StartStandIns.waitUntil(10_000) { shown.isNotEmpty() }
         presenter.sendCommentRequest("Nice one", null)
         StartStandIns.waitUntil(10_000) { shown.any { it.text == "Nice one" } }
