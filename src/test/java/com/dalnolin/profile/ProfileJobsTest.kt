@@ -5,11 +5,15 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.node.RootForTest
@@ -27,6 +31,7 @@ import com.dalnolin.app.main.MainActivity
 import com.dalnolin.app.plus.PlusActivity
 import com.dalnolin.app.profile.EditProfileActivity
 import com.dalnolin.app.profile.ProfileActivity
+import com.dalnolin.app.profile.ProfileFragment
 import com.dalnolin.app.profile.history.HistoryActivity
 import com.dalnolin.app.widget.PhotoBottomDialog
 import com.dalnolin.app.profile.transactiontypes.TransactionTypesAdapter
@@ -56,6 +61,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 // U1-U4, U8, U9, U11, U12: login, profiles and their entries, edit profile, settings, contact, Plus.
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +70,8 @@ class ProfileJobsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
 
@@ -121,8 +129,16 @@ class ProfileJobsTest {
         val id = Prefs.get().loggedUserObjectId
         assertEquals(id, PushSDK.settings.store.get(PNSettingsKey.EXTERNAL_ID.key))
         assertTrue(login.isFinishing)
+        // The avatar shows the user's picture (Picasso hands it over after a 200 ms batch delay, on the test's clock),
+        waitUntil { idleFor(200); main.findViewById<ImageView>(R.id.avatar)!!.drawable is BitmapDrawable }
         main.findViewById<View>(R.id.avatar_card_view)!!.performClick()
-        assertEquals(ProfileActivity::class.java.name, next(main).component!!.className)
+        val profile = start(ProfileActivity::class.java, next(main).also { assertEquals(ProfileActivity::class.java.name, it.component!!.className) })
+        // and opens the own profile with the picture. The user as the login stores it, with no Plus flag, shows as
+        // no Plus: a white ground (the picture comes at once from memory).
+        waitUntil { idleFor(200); profile.findViewById<ImageView>(R.id.avatar)!!.let { it.isShown && it.drawable is BitmapDrawable } }
+        val user = Session.get().userDao.loadAll().single { it.objectId == id }.apply { hasPlusSubscription = null }
+        profile.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().showUser(user)
+        assertEquals(Color.WHITE, (profile.findViewById<View>(R.id.avatarWrapper)!!.background as? ColorDrawable)?.color)
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 // U8: the SBC tab's login button opens the sign-in dialog; Continue creates the user on the server
 // with the account's name, a username and the signup points, stores it, and the tab shows its page,
@@ -44,6 +45,9 @@ class FacebookLoginTest {
         // The SBC page is signed in with the user's token at once, not only after a restart.
         assertTrue(CookieManager.getInstance().getCookie("https://sbc.scores.example/").contains("sbc_access_token=token-$userId"))
 
+        // The main screen open during the login shows the new user's avatar, as one started later does.
+        // (Picasso hands its results to the screen after a 200 ms batch delay, on the test's clock.)
+        StartStandIns.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); main.findViewById<ImageView>(R.id.avatar)!!.drawable is BitmapDrawable }
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         StartStandIns.waitUntil { again.findViewById<ImageView>(R.id.avatar)!!.drawable is BitmapDrawable }
     }

@@ -357,6 +357,7 @@ public final class RestStandIn {
             ObjectNode created = Requests.JSON.createObjectNode();
             created.put("objectId", id);
             created.put("accessToken", "token-" + id);
+            created.put("has_plus_subscription", false);
             // A new Facebook user: the service knows the account's name and picture.
             JsonNode account = readData("facebook-account.json");
             if (id.equals(account.path("userId").asText())) {

@@ -19,6 +19,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
+import rx.Completable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import timber.log.Timber
@@ -70,11 +71,7 @@ class LoginPresenter(private val from: From) : BasePresenter<LoginView>() {
             .subscribeOn(Schedulers.io())
             .map { data ->
                 SbcFragment.acceptTokenToCookie(data.accessToken)
-                val user: User? = UserDataMapper().mapEntity(session, data, true)
-                if (user != null) {
-                    EventBus.getDefault().post(DataChangedEvent(User::class.java))
-                }
-                user
+                UserDataMapper().mapEntity(session, data, true)
             }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ user ->
@@ -84,6 +81,13 @@ class LoginPresenter(private val from: From) : BasePresenter<LoginView>() {
                     AnalyticManager.track("login_success", JSONObject().put("from", from.name.lowercase()))
                 }
                 viewState.onUserCreatedOrLoaded(user)
+                // Posted once the view has stored the logged user's id, which the reloads read, and
+                // off the main thread, where their queries may not run.
+                if (user != null) {
+                    Completable.fromAction { EventBus.getDefault().post(DataChangedEvent(User::class.java)) }
+                        .subscribeOn(Schedulers.io())
+                        .subscribe()
+                }
             }, { e ->
                 Timber.e(e)
                 viewState.showProgress(false)

@@ -360,7 +360,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, Scroll
                     public void onSuccess() {
                         if (binding != null) {
                             binding.avatar.setVisibility(View.VISIBLE);
-                            if (user.getHasPlusSubscription()) {
+                            if (user.getHasPlusSubscription() != null && user.getHasPlusSubscription()) {
                                 binding.avatarWrapper.setBackground(
                                     ContextCompat.getDrawable(binding.avatarWrapper.getContext(),
                                         R.drawable.background_plus_avatar));
