@@ -16,6 +16,7 @@ import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.ValueEventListener
 import org.junit.Assert.assertTrue
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.dalnolin.app.articles.detail.ArticleCommentsActivity
 import com.dalnolin.model.entities.MLBMatchDao
 import com.dalnolin.model.entities.NBAMatchDao
@@ -133,6 +134,20 @@ class GamesTest {
         val game = Robolectric.buildActivity(NBAMatchActivity::class.java, intent).setup().get()
         waitForText({ game.window.decorView }, "CRS")
         assertEquals(4, game.adapter!!.itemCount)
+    }
+
+    @Test
+    fun nflAndMlbScoresTabsListTheLiveGamesWithTheirPlayers() {
+        // NFL: the live game on the week page the tab opens, on every weekday (a Thursday starts a new week)
+        var main = main(League.NFL)
+        main.findViewById<BottomNavigationView>(R.id.bottomBar)!!.selectedItemId = R.id.nav_scores
+        val weeks = main.findViewById<ViewPager>(R.id.viewPager)!!
+        fun week() = weeks.adapter?.let { (it.instantiateItem(weeks, weeks.currentItem) as Fragment).view }
+        waitUntil { week()?.let { page -> texts(page).any { it.contains("2nd and 7") } } == true }
+        // MLB: the live card names the batter, from the match's own players
+        main = main(League.MLB)
+        main.findViewById<BottomNavigationView>(R.id.bottomBar)!!.selectedItemId = R.id.nav_scores
+        waitForText({ main.window.decorView }, "AB HOU 2 P. (2-3, .287)")
     }
 
     @Test
