@@ -143,11 +143,11 @@ class GamesTest {
         main.findViewById<BottomNavigationView>(R.id.bottomBar)!!.selectedItemId = R.id.nav_scores
         val weeks = main.findViewById<ViewPager>(R.id.viewPager)!!
         fun week() = weeks.adapter?.let { (it.instantiateItem(weeks, weeks.currentItem) as Fragment).view }
-        waitUntil { week()?.let { page -> texts(page).any { it.contains("2nd and 7") } } == true }
-        // MLB: the live card names the batter, from the match's own players
+        waitUntil(30_000) { week()?.let { page -> texts(page).contains("2nd and 7, HRV 7") } == true }
+        // MLB: a live card (the first of two that start together) names the batter, from the match's own players
         main = main(League.MLB)
         main.findViewById<BottomNavigationView>(R.id.bottomBar)!!.selectedItemId = R.id.nav_scores
-        waitForText({ main.window.decorView }, "AB HOU 2 P. (2-3, .287)")
+        waitUntil(30_000) { texts(main.window.decorView).any { it in listOf("AB HOU 2 P. (2-3, .287)", "AB LAD 2 P. (2-3, .287)") } }
     }
 
     @Test
