@@ -18,6 +18,7 @@ import com.dalnolin.app.standings.StandingsFragment
 import com.dalnolin.app.standings.playoff.PlayoffFragment
 import com.dalnolin.app.teams.TeamInfoActivity
 import com.dalnolin.app.teams.choose.TeamsBottomDialogFragment
+import com.dalnolin.games.views
 import com.dalnolin.model.entities.Team
 import com.dalnolin.model.property.League
 import com.dalnolin.start.StartStandIns
@@ -112,6 +113,8 @@ class StandingsTeamsTest {
         // The series wins show: the team's label fits its one line.
         val label = ArrayList<View>().also { main.window.decorView.findViewsWithText(it, "#1 Harbor Hawks (3)", View.FIND_VIEWS_WITH_TEXT) }
         assertEquals(1, (label.first() as TextView).lineCount)
+        // Each row holds one copy of its layout: the logos show, no colour swatch over them.
+        assertTrue(views(main.window.decorView).none { it.id == R.id.firstTeamColor && it.isShown })
     }
 
     // The playoff window comes from the database's dates (NBA 14.04-20.06), not the defaults (to 01.09).
@@ -190,7 +193,8 @@ class StandingsTeamsTest {
         assertEquals(team.awayTeamColor, (root.background as ColorDrawable).color)
         // Info rows, the player's news (an article two hours old) and the season stats tables.
         assertTrue(texts(root).containsAll(listOf("HBH · #7 · G", "Height", "6'4\"", "College", "State University", "Averages", "'25-'26 HBH")))
-        assertTrue(texts(root).containsAll(listOf("10.6/22.6", "445/949"))) // field goals made/attempted, a game and in all
+        assertEquals("3", texts(root).let { it[it.indexOf("Experience") + 1] }) // the server's years, not the missing value's "--"
+        assertTrue(texts(root).containsAll(listOf("10.6/22.6", "445/949", "FG%"))) // field goals made/attempted, a game and in all, and the percentage's title
         assertTrue(texts(root).any { it.startsWith("NBA") && it.endsWith("2h") })
     }
 }

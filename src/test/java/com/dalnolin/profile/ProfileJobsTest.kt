@@ -38,6 +38,7 @@ import com.dalnolin.app.profile.transactiontypes.TransactionTypesAdapter
 import com.dalnolin.app.profile.transactiontypes.TransactionsTypesActivity
 import com.dalnolin.app.settings.SettingsActivity
 import com.dalnolin.app.settings.SettingsFragment
+import com.dalnolin.games.texts
 import com.dalnolin.mapping.parse.UserDataMapper
 import com.dalnolin.rest.RestProvider
 import com.dalnolin.start.StartStandIns.waitUntil
@@ -158,7 +159,8 @@ class ProfileJobsTest {
     @Test
     fun editProfileSavesTheNamesAndRefusesAnEmptyUsername() {
         logIn("u1")
-        val settings = start(SettingsActivity::class.java, SettingsActivity.intent(app))
+        val screen = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.intent(app)).setup()
+        val settings = screen.get()
         val entry = settingsEntry(settings, R.string.edit_profile)
         waitUntil { entry.isEnabled }
         entry.performClick()
@@ -179,6 +181,10 @@ class ProfileJobsTest {
         val again = start(EditProfileActivity::class.java, EditProfileActivity.intent(app))
         waitUntil { again.findViewById<EditText>(R.id.firstName)!!.text.toString() == "Alexa" }
         assertEquals("alexa", text(again, R.id.username))
+        // Back in Settings, the entry shows the new name.
+        val name = "Alexa ${restUser("u1")["lastName"]}"
+        screen.pause().resume()
+        waitUntil { idle(); texts(settings.window.decorView).contains(name) }
     }
 
     @Test

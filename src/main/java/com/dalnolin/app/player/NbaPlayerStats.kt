@@ -143,7 +143,7 @@ class NbaPlayerStats(playerServerId: String) : PlayerStatsProvider(playerServerI
                                     statistics += RowStatTableValue(
                                         statisticMade.name!!.replace(
                                             "_made",
-                                            "_percent"
+                                            "_pct"
                                         ), DecimalFormat(".000").format(
                                             if (percentage.isNaN()) 0 else percentage
                                         ).replace(",", ".")

@@ -36,6 +36,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -163,18 +164,20 @@ class SettingsFragment : PreferenceFragmentCompat(), SharedPreferences.OnSharedP
             return
         }
         // The user lookup runs on the IO dispatcher; throwOnMainThread makes the query fail if it
-        // ever runs on the main thread.
+        // ever runs on the main thread. Its result is shown on the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
             val parseUserId = Prefs.get().loggedUserObjectId
             val dalnoLinUser = Session.get().userDao.queryBuilder().throwOnMainThread().where(UserDao.Properties.ObjectId.eq(parseUserId)).unique()
-            preferenceProfile?.let {
-                // An id with no stored user gives a blank summary and a disabled entry.
-                if (dalnoLinUser == null) {
-                    it.summary = ""
-                } else {
-                    it.summary = dalnoLinUser.firstName + ' ' + dalnoLinUser.lastName
+            withContext(Dispatchers.Main) {
+                preferenceProfile?.let {
+                    // An id with no stored user gives a blank summary and a disabled entry.
+                    if (dalnoLinUser == null) {
+                        it.summary = ""
+                    } else {
+                        it.summary = dalnoLinUser.firstName + ' ' + dalnoLinUser.lastName
+                    }
+                    it.isEnabled = dalnoLinUser != null
                 }
-                it.isEnabled = dalnoLinUser != null
             }
         }
     }

@@ -41,13 +41,11 @@ public class PlayoffRowView extends BaseScrollRowView<PlayoffSeriesEntity> {
     public PlayoffRowView(Context context, @Nullable OnTeamClickListener listener) {
         super(context);
         this.listener = listener;
-        initView(context);
     }
 
     public PlayoffRowView(Context context, AttributeSet attrs, @Nullable OnTeamClickListener listener) {
         super(context, attrs);
         this.listener = listener;
-        initView(context);
     }
 
     @Override public int getOnScreenColumnCount() {
