@@ -169,7 +169,8 @@ class GamesTest {
         main.findViewById<View>(R.id.calendar)!!.performClick()
         val request = shadowOf(main).nextStartedActivityForResult
         val calendar = Robolectric.buildActivity(NBACalendarActivity::class.java, request.intent).setup().get()
-        waitForText({ calendar.window.decorView }, "Summit Peaks")
+        // The listed games start from now, so which teams come first depends on the time of day.
+        waitUntil { views(calendar.window.decorView).any { it.id == R.id.background && texts(it).isNotEmpty() } }
         val last = views(calendar.window.decorView).filter { it.id == R.id.background }.last()
         last.performClick()
         assertTrue(calendar.isFinishing)
