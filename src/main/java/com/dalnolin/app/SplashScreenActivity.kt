@@ -57,6 +57,11 @@ class SplashScreenActivity : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        abTestSubscription?.unsubscribe()
+        super.onDestroy()
+    }
+
     public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
@@ -135,6 +140,7 @@ class SplashScreenActivity : AppCompatActivity() {
                         "mlb" -> startActivity(MatchActivity.intentMLB(this, matchId, null, streamId, true, prediction))
                         "nfl" -> startActivity(MatchActivity.intentNFL(this, matchId, null, streamId, true, prediction))
                         "oly" -> startActivity(MatchActivity.intentOlympic(this, matchId, null, streamId, true, prediction))
+                        else -> startActivity(MatchActivity.intentNBA(this, matchId, null, streamId, true, prediction))
                     }
                 } else {
                     startActivity(MatchActivity.intentNBA(this, matchId, null, streamId, true, prediction))
