@@ -78,7 +78,7 @@ class InstantArticleActivity : BaseActivity(), InstantArticleView {
         override fun run() {
             updateOffsets {
                 renderBanners()
-                mainHandler.postDelayed(this, 1000)
+                if (!isDestroyed) mainHandler.postDelayed(this, 1000)
             }
         }
     }
