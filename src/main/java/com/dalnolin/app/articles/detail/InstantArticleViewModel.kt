@@ -31,12 +31,14 @@ class InstantArticleViewModel : ViewModel() {
 
     private var articleSub: Subscription? = null
 
+    private var lookupSub: Subscription? = null
+
     /**
      * Local lookup runs on the io scheduler and results are delivered on the main thread.
      * uniqueOrThrow errors when no stored row matches, which triggers the server fallback.
      */
     fun loadArticle(articleServerId: String) {
-        Single.fromCallable {
+        lookupSub = Single.fromCallable {
             Session.get().instantArticleDao
                     .queryBuilder()
                     .where(InstantArticleDao.Properties.ServerId.eq(articleServerId))
@@ -76,6 +78,7 @@ class InstantArticleViewModel : ViewModel() {
     override fun onCleared() {
         super.onCleared()
 
+        lookupSub?.unsubscribe()
         articleSub?.unsubscribe()
     }
 
