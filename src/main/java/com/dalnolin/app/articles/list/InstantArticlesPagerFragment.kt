@@ -222,7 +222,7 @@ class InstantArticlesPagerFragment : BaseFragment(), ScoresCompactView, Scrollab
     }
 
     override fun showProgress(visible: Boolean) {
-        binding?.progressScore?.isVisible = false
+        binding?.progressScore?.isVisible = visible
     }
 
     private fun showMatch(match: Match) {
