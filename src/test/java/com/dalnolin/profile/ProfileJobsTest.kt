@@ -3,7 +3,6 @@ package com.dalnolin.profile
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -195,9 +194,8 @@ class ProfileJobsTest {
         val edit = start(EditProfileActivity::class.java, next(profile))
         idle()
         val sheet = edit.supportFragmentManager.fragments.filterIsInstance<PhotoBottomDialog>().single()
+        // On Android 13 and later the picker opens without a storage permission.
         sheet.requireView().findViewById<View>(R.id.choosePhoto)!!.performClick()
-        val asked = shadowOf(edit).lastRequestedPermission
-        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         val pick = shadowOf(edit).nextStartedActivityForResult
         val photo = File(app.cacheDir, "photo.png").apply {
             outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -242,7 +243,13 @@ class ImagePickerManager(
     }
 
     fun choosePhoto() {
-        // Storage permission is requested first. When it is granted, the content picker opens.
+        // From Android 13 the content picker needs no storage permission, so it opens directly.
+        // On older versions storage permission is requested first. When it is granted, the
+        // content picker opens.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            getContentLauncher.launch("image/*")
+            return
+        }
         storagePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
