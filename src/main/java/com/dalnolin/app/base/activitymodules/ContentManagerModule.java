@@ -80,12 +80,16 @@ public class ContentManagerModule extends SimpleActivityLifecycleCallbacks {
     public void onActivityResult(AppCompatActivity activity, int requestCode, int resultCode, Intent data) {
         // Only crop results are handled. Other request codes pass through untouched.
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
+            if (resultCode == AppCompatActivity.RESULT_CANCELED) {
+                listener.onCanceled();
+                return;
+            }
             CropImageView.CropResult result = CropImage.getActivityResult(data);
             if (result == null) {
                 listener.onError("result is null");
                 return;
             }
-            // Any other result code, such as a cancelled crop, returns without calling the
+            // Any other result code returns without calling the
             // listener.
             if (resultCode == AppCompatActivity.RESULT_OK) {
                 final Uri resultUri = result.getUri();
