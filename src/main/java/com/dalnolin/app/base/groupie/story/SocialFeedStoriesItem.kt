@@ -82,12 +82,14 @@ data class SocialFeedStoriesItem(
         }
         binding.authorName.text = story.name ?: ""
 
-        binding.seeStoriesBtn.setOnClickListener {
+        val clickListener = View.OnClickListener {
             when (it.id) {
                 R.id.authorName -> openPermalink(it.context, story.permalink)
                 R.id.seeStoriesBtn -> showStory(it.context, story.serverId, league = story.league)
             }
         }
+        binding.seeStoriesBtn.setOnClickListener(clickListener)
+        binding.authorName.setOnClickListener(clickListener)
     }
 
     /**
