@@ -119,7 +119,10 @@ public class BettingListPresenter extends BasePresenter<BettingListView> {
                     getViewState().showInitialProgress(data1.getProgress());
                     getViewState().updateFragments(data1.getData());
                     updateUserBalanceAndBetting(false);
-                }, 300L), Throwable::printStackTrace);
+                }, 300L), throwable -> {
+                    throwable.printStackTrace();
+                    runOnUiThreadDelayed(() -> getViewState().showInitialProgress(false), 300L);
+                });
 
     }
 
