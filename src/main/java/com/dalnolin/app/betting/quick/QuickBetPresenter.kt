@@ -45,8 +45,8 @@ class QuickBetPresenter @Inject constructor(
 
         viewState.showProgress(true)
         val single = Single.fromCallable {
-            // If no row matches, or more than one does, the query throws and the error branch only
-            // prints it.
+            // If no row matches, or more than one does, the query throws and the error branch
+            // reports it.
             session.bettingDao.queryBuilder()
                 .throwOnMainThread()
                 .where(BettingDao.Properties.MatchServerId.eq(quickBetInfo.matchId))
@@ -64,6 +64,8 @@ class QuickBetPresenter @Inject constructor(
             },
             {
                 it.printStackTrace()
+                viewState.showProgress(false)
+                viewState.showMessage(resourceManager.getString(R.string.unknown_error))
             }
         )
         unsubscribeOnDestroy(subscription)
