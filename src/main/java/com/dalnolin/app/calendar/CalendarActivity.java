@@ -129,8 +129,8 @@ public abstract class CalendarActivity extends BaseActivity implements CalendarV
         long lastDay = -1;
         for (Calendar calendar : list) {
             AbstractDateTime dateTime = calendar.getDateTime();
-            // Day of year plus year, e.g. day 45 of 2024 gives 2069.
-            long currentDay = dateTime.getDayOfYear() + dateTime.getYear();
+            // Year times 1000 plus day of year, e.g. day 45 of 2024 gives 2024045.
+            long currentDay = dateTime.getYear() * 1000L + dateTime.getDayOfYear();
             // Headers only compare with the previous game, so the list must arrive grouped by day;
             // a day appearing again later gets another header.
             if (lastDay != currentDay) {
