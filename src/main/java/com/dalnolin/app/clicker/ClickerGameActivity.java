@@ -59,7 +59,7 @@ public class ClickerGameActivity extends BaseActivity implements ClickerView {
     protected String teamSportRadarId;
 
     /**
-     * Moxy calls this to create the presenter, and onCreate relies on it to fill matchServerId and
+     * Moxy calls this to create the presenter, and it also fills matchServerId and
      * teamSportRadarId.
      */
     @ProvidePresenter
@@ -72,6 +72,8 @@ public class ClickerGameActivity extends BaseActivity implements ClickerView {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        matchServerId = getIntent().getStringExtra(EXTRA_MATCH_ID);
+        teamSportRadarId = getIntent().getStringExtra(EXTRA_TEAM_RADAR_ID);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_clicker);
         // Only NFL, MLB and NBA have a clicker view. Any other league leaves this null.
         GameClickerView clickerView = null;
