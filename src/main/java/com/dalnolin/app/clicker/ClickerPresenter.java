@@ -150,6 +150,7 @@ public class ClickerPresenter extends BasePresenter<ClickerView> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handlerThread.quitSafely();
         new Thread(() -> {
             Session.get().runInTx(() -> {
                 Match match = loadMatch();
@@ -179,12 +180,16 @@ public class ClickerPresenter extends BasePresenter<ClickerView> {
             runInBackground(() -> {
                 Match match = loadMatch();
                 if (match != null) {
+                    long storedScore;
                     if (match.getAwayTeam().getServerId().equals(teamServerId)) {
-                        localClickedScore = match.getClickerAwayLocalScore();
+                        storedScore = match.getClickerAwayLocalScore();
                     } else {
-                        localClickedScore = match.getClickerHomeLocalScore();
+                        storedScore = match.getClickerHomeLocalScore();
                     }
-                    runOnUiThread(() -> getViewState().updateLocalCount(localClickedScore));
+                    runOnUiThread(() -> {
+                        localClickedScore += storedScore;
+                        getViewState().updateLocalCount(localClickedScore);
+                    });
                 }
             });
         }
@@ -270,7 +275,7 @@ public class ClickerPresenter extends BasePresenter<ClickerView> {
      */
     private Observable<Map<Team, Long>> createClickerUpdatesObservable() {
         return Observable.create((Emitter<DataSnapshot> emitter) -> {
-            firebase.addValueEventListener(new ValueEventListener() {
+            ValueEventListener listener = new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     emitter.onNext(dataSnapshot);
@@ -280,9 +285,11 @@ public class ClickerPresenter extends BasePresenter<ClickerView> {
                 public void onCancelled(@NonNull DatabaseError databaseError) {
                     emitter.onError(databaseError.toException());
                 }
-            });
+            };
+            firebase.addValueEventListener(listener);
+            emitter.setCancellation(() -> firebase.removeEventListener(listener));
         }, Emitter.BackpressureMode.LATEST)
-                .flatMap((snapshot) -> Single.<Map<Team, Long>>create(subscriber -> {
+                .concatMap((snapshot) -> Single.<Map<Team, Long>>create(subscriber -> {
                     Map<Team, Long> teamLongMap = new HashMap<>();
                     Map<String, Object> values = (Map<String, Object>) snapshot.getValue(new GenericTypeIndicator<Map<String, Object>>() {
                     });
@@ -324,7 +331,8 @@ public class ClickerPresenter extends BasePresenter<ClickerView> {
             public Transaction.Result doTransaction(@NonNull MutableData mutableData) {
                 // The increment is applied to the server's current value inside the transaction,
                 // so concurrent clicks from other clients add up.
-                mutableData.setValue(mutableData.getValue(Long.class) + (boosted ? 3 : 1));
+                Long current = mutableData.getValue(Long.class);
+                mutableData.setValue((current == null ? 0L : current) + (boosted ? 3 : 1));
                 return Transaction.success(mutableData);
             }
 
