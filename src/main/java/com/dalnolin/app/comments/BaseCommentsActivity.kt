@@ -456,6 +456,7 @@ abstract class BaseCommentsActivity : BaseActivity(), CommentsView {
                 val comment = commentsAdapter.getItem(correctedPosition)
                 if (comment != null && comment.repliedCommentId != null) comment.repliedComment else comment
             }
+            .filter { comment -> comment != null }
             .distinctUntilChanged { comment -> comment!!.objectId }
             .debounce(1L, TimeUnit.SECONDS)
     }
