@@ -137,7 +137,11 @@ public class CommentViewHolder extends BaseViewHolder<Comment, ItemThreadComment
         } else {
             // Holders are recycled, so a comment without an author clears the previous row's
             // avatar and name.
+            Picasso.get().cancelRequest(getBinding().avatar);
             getBinding().avatar.setImageDrawable(null);
+            getBinding().authorInitial.setVisibility(View.GONE);
+            binding.plusBadge.setVisibility(View.GONE);
+            binding.avatarWrapper.setBackgroundColor(ContextCompat.getColor(binding.avatarWrapper.getContext(), R.color.transparent));
             getBinding().username.setText(null);
         }
 
@@ -270,13 +274,13 @@ public class CommentViewHolder extends BaseViewHolder<Comment, ItemThreadComment
      * emoji for 100.
      */
     public void showAchievement(List<Achievement> achievements) {
-        if (getModel() == null || achievements == null || achievements.size() == 0) {
+        if (getModel() == null || getModel().getAuthor() == null || achievements == null || achievements.size() == 0) {
             getBinding().status.setVisibility(View.GONE);
             return;
         }
 
         getBinding().status.setVisibility(View.VISIBLE);
-        String emoji = achievements.get(0).getEmoji();
+        String emoji = achievements.get(achievements.size() - 1).getEmoji();
         for (int i = 1; i < achievements.size(); i++) {
             if (achievements.get(i).getKarmaPoints() > getModel().getAuthor().getKarmaPoints()) {
                 emoji = achievements.get(i - 1).getEmoji();
