@@ -162,7 +162,7 @@ public class CommentsListAdapter extends BaseListAdapter<Comment, CommentClickAc
             return Long.MAX_VALUE - 1;
         }
 
-        if (paginationEnabled && headerViewHolder != null ? position - 1 == super.getItemCount() : position == super.getItemCount()) {
+        if (paginationEnabled && (headerViewHolder != null ? position - 1 == super.getItemCount() : position == super.getItemCount())) {
             return Long.MAX_VALUE;
         }
 
@@ -229,7 +229,7 @@ public class CommentsListAdapter extends BaseListAdapter<Comment, CommentClickAc
 
     public int findPosition(String objectId) {
         for (int i = 0; i < getRealItemCount(); i++) {
-            Comment comment = getItem(i);
+            Comment comment = super.getItem(i);
 
             if (comment == null) {
                 continue;
