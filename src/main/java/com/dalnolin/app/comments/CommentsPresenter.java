@@ -420,12 +420,14 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
      * bound.
      */
     private String getTopCommentObjectId() {
-        if (cachedData.size() == 0) {
-            return null;
-        }
+        synchronized (cachedData) {
+            if (cachedData.size() == 0) {
+                return null;
+            }
 
-        Comment topComment = cachedData.get(0);
-        return topComment != null ? topComment.getObjectId() : null;
+            Comment topComment = cachedData.get(0);
+            return topComment != null ? topComment.getObjectId() : null;
+        }
     }
 
     /**
@@ -622,7 +624,6 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
                         log("adapter set data");
                         // Hidden comments and blocked authors are filtered at display time, so
                         // they stay in the database and reappear if unhidden.
-                        cachedData.clear();
 
                         Set<String> hiddenCommentIds = new HashSet<>(hiddenComments.getStringSet("comments", new HashSet<>()));
                         Set<String> blockedUserIds = new HashSet<>(blockedUsers.getStringSet("users", new HashSet<>()));
@@ -637,7 +638,10 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
                             filteredComments.add(comment);
                         }
 
-                        cachedData.addAll(filteredComments);
+                        synchronized (cachedData) {
+                            cachedData.clear();
+                            cachedData.addAll(filteredComments);
+                        }
                         getViewState().setData(filteredComments);
 
                         // Scrolling to a just-posted comment takes precedence over the deeplink
@@ -692,6 +696,7 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
                     log("start interval update");
                     return createLoadCommentsObservable(sourceId, threadType, getTopCommentObjectId(), null);
                 })
+                .map(com -> (Map) com.get("result"))
                 .doOnNext(map -> cacheComments(map, false))
                 .onErrorResumeNext(throwable -> createIntervalObservable())
                 .subscribeOn(Schedulers.io());
