@@ -1,5 +1,6 @@
 package com.dalnolin.app.contactus
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
@@ -161,7 +162,7 @@ fun ContactUsContent(contentPadding: PaddingValues) {
                         // next mail row comes from R.string.email, so the two must be changed
                         // separately.
                         intent.data = Uri.parse("mailto:info@publisher.example")
-                        context.startActivity(intent)
+                        try { context.startActivity(intent) } catch (e: ActivityNotFoundException) { }
                     }
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 16.dp),
@@ -189,7 +190,7 @@ fun ContactUsContent(contentPadding: PaddingValues) {
                     .clickable {
                         val intent = Intent(Intent.ACTION_SENDTO)
                         intent.data = Uri.parse("mailto:info@publisher.example")
-                        context.startActivity(intent)
+                        try { context.startActivity(intent) } catch (e: ActivityNotFoundException) { }
                     }
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 16.dp),
@@ -230,7 +231,7 @@ fun ContactUsContent(contentPadding: PaddingValues) {
                         // The dialed number and the bold label in this row both come from
                         // R.string.phone, so changing that resource changes both together.
                         intent.data = Uri.parse("tel:${context.getString(R.string.phone)}")
-                        context.startActivity(intent)
+                        try { context.startActivity(intent) } catch (e: ActivityNotFoundException) { }
                     }
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp, vertical = 16.dp),
