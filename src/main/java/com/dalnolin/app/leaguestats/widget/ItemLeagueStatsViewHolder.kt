@@ -55,9 +55,11 @@ class ItemLeagueStatsViewHolder(
             binding.playerName.text = stat.player.name.replaceFirst(" ".toRegex(), "\n")
 
 
-            // This check comes before the MLB type checks, so any whole-number MLB value shows as
-            // an integer (12.0 gives "12"), even for batting or earned run average.
-            if (stat.value.toInt().toDouble() - stat.value == 0.0 && stat is MLBLeagueStatsValue) {
+            // This check comes before the MLB type checks, so any whole-number MLB value other than
+            // batting or earned run average shows as an integer (12.0 gives "12").
+            if (stat.value.toInt().toDouble() - stat.value == 0.0 && stat is MLBLeagueStatsValue
+                && (stat as MLBLeagueStatsValue).leagueStatsType.type != LeagueStatsTypeEnum.BATTING_AVERAGE
+                && (stat as MLBLeagueStatsValue).leagueStatsType.type != LeagueStatsTypeEnum.EARNED_RUN_AVERAGE) {
                 binding.value.text = String.format("%d", stat.value.toInt())
             } else if (stat is MLBLeagueStatsValue && (stat as MLBLeagueStatsValue).leagueStatsType.type == LeagueStatsTypeEnum.BATTING_AVERAGE) {
                 // No leading zero: 0.2857 gives ".286". Replacing "," keeps a dot in locales that
