@@ -87,6 +87,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.joda.time.LocalDate
 import org.json.JSONException
 import org.json.JSONObject
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.subjects.BehaviorSubject
 import timber.log.Timber
@@ -117,6 +118,7 @@ class MainActivity : BaseActivity(), ActivityResultProvider, MainView, MainRoute
     private lateinit var binding: ActivityMainBinding
     private lateinit var adverceManagerStandings: AdverceManager
     private var currentUser: User? = null
+    private var userSubscription: Subscription? = null
 
     @Inject
     lateinit var videoNetworkApi: VideoNetworkApi
@@ -179,6 +181,7 @@ class MainActivity : BaseActivity(), ActivityResultProvider, MainView, MainRoute
         // Pairs with the registration in onCreate(); the listener holds a reference to this
         // activity.
         Prefs.get().unregisterOnChangeListener(prefsListener)
+        userSubscription?.unsubscribe()
         super.onDestroy()
     }
 
@@ -236,7 +239,7 @@ class MainActivity : BaseActivity(), ActivityResultProvider, MainView, MainRoute
         showNews()
         // Re-queries the logged-in user on every User change. A null result clears currentUser,
         // which makes updateHasPlusSubscription() do nothing, and leaves the avatar as it was.
-        EventBusObservable.forEntityWithLoad(User::class.java) {
+        userSubscription = EventBusObservable.forEntityWithLoad(User::class.java) {
             Session.get().getUserDao().queryBuilder().throwOnMainThread()
                 .where(UserDao.Properties.ObjectId.eq(Prefs.get().getLoggedUserObjectId()))
                 .unique()
