@@ -176,7 +176,7 @@ class NBAPointDifferencePresenter(
                             quarter = quarter,
                             difference = 0
                         )
-                        else -> diffEvents[index - 1].copy(minutes = index, seconds = 0, difference = diffEvents[index].difference)
+                        else -> diffEvents[index - 1].copy(minutes = index, seconds = 0)
                     }
                 }
             }
