@@ -496,17 +496,19 @@ class BoxScorePresenter(
                     )
                 }
 
+                val teamOrder = result.map { it.team.id }.distinct()
+
                 fun compareNamesOrderByRating(l: BoxScoreRow<*>, r: BoxScoreRow<*>): Int {
                     if (l.team.id != r.team.id) {
-                        return 0
+                        return teamOrder.indexOf(l.team.id).compareTo(teamOrder.indexOf(r.team.id))
                     }
 
                     if (l.player == null || r.player == null) {
-                        return 0
+                        return (if (l.player == null) 0 else 1).compareTo(if (r.player == null) 0 else 1)
                     }
 
                     if (l.isStarted != r.isStarted) {
-                        return 0
+                        return if (l.isStarted == true) -1 else 1
                     }
 
                     fun compareNames(): Int {
@@ -524,8 +526,8 @@ class BoxScorePresenter(
                 }
 
                 // sortWith is stable. Pairs the comparator calls equal keep their query order.
-                // These are rows of different teams, total rows, and starters against bench
-                // players. Inside a group, the larger first value comes first, then the name
+                // Teams keep their current order, each total row leads its team, and starters
+                // come before bench players. Inside a group, the larger first value comes first, then the name
                 // case-insensitively.
                 result.sortWith(Comparator { l, r -> compareNamesOrderByRating(l, r) })
             }
