@@ -75,6 +75,18 @@ public abstract class FragmentAdapter extends FragmentStateAdapter {
         return 0;
     }
 
+    @Override
+    public long getItemId(int position) {
+        // Stream pages get ids after the news ids, so switching state replaces the fragments.
+        return state == State.STREAM ? getNewsPagesCount() + position : position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        long first = state == State.STREAM ? getNewsPagesCount() : 0;
+        return itemId >= first && itemId < first + getItemCount();
+    }
+
     public CharSequence getPageTitle(int position) {
         switch (state) {
             case NEWS:
