@@ -18,6 +18,7 @@ import com.dalnolin.util.throwOnMainThread
 import moxy.InjectViewState
 import rx.Completable
 import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 /**
@@ -30,6 +31,8 @@ class MatchPresenter constructor(
     private val league:League
 ) : BasePresenter<MatchMvpView>() {
 
+    private var matchSub: Subscription? = null
+
     /**
      * syncTrigger runs once per presenter.
      */
@@ -39,7 +42,8 @@ class MatchPresenter constructor(
     }
 
     /**
-     * This resubscribes on every attach. The subscriptions are released only on destroy.
+     * This resubscribes on every attach, replacing the previous match subscription. The last one is
+     * released on destroy.
      */
     override fun attachView(view: MatchMvpView?) {
         super.attachView(view)
@@ -78,6 +82,7 @@ class MatchPresenter constructor(
     }
 
     private fun observeMatch() {
+        matchSub?.unsubscribe()
         val sub = waitUpdateTeamsObs()
             .andThen(
                 FirebaseManager.getDataSource(league)
@@ -116,6 +121,7 @@ class MatchPresenter constructor(
                 // Any terminal error closes the screen.
                 viewState.finish()
             })
+        matchSub = sub
         unsubscribeOnDestroy(sub)
     }
 
