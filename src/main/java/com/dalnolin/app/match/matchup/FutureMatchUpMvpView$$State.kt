@@ -7,6 +7,7 @@ import com.xwray.groupie.Group
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.SkipStrategy
 
 /**
  * Every call is recorded as a command before it reaches views, so a view that attaches later gets
@@ -96,7 +97,7 @@ open class `FutureMatchUpMvpView$$State` : MvpViewState<FutureMatchUpMvpView>(),
     }
 
     /**
-     * Holds the given View in the queue until another showKeyboard replaces it.
+     * Passes the given View only to views attached now; the command is not queued for replay.
      */
     override fun showKeyboard(view: View) {
         val command = ShowKeyboardCommand(view)
@@ -194,7 +195,7 @@ open class `FutureMatchUpMvpView$$State` : MvpViewState<FutureMatchUpMvpView>(),
      */
     inner class ShowKeyboardCommand(
             @JvmField val v: View
-    ) : ViewCommand<FutureMatchUpMvpView>("showKeyboard", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<FutureMatchUpMvpView>("showKeyboard", SkipStrategy::class.java) {
 
         override fun apply(view: FutureMatchUpMvpView) {
             view.showKeyboard(v)
