@@ -295,7 +295,7 @@ class FutureMatchUpPresenter(
      * null, and that null reaches WinProbabilityGroupieItem.
      */
     private fun updateBets(match: Match) {
-        FirebaseManager.getDataSource(league)
+        val subscription = FirebaseManager.getDataSource(league)
                 .observeBettingUpdates(matchServerId)
                 .map { WinProbabilityGroupieItem(getBetting(matchServerId), match) }
                 .subscribeOn(Schedulers.io())
@@ -305,6 +305,8 @@ class FutureMatchUpPresenter(
                 }, {
                     Timber.e(it)
                 })
+
+        unsubscribeOnDestroy(subscription)
     }
 
     /**
