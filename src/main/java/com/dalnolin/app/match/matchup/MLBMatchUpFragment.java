@@ -233,9 +233,9 @@ public class MLBMatchUpFragment extends BaseFragment
 
         @Override
         public MLBMatchUpWrap getItem(int position) {
-            // One is subtracted for the record row, but only once a match is set. List indices
-            // line up with positions minus one only after both setRecordView and setMatch.
-            if (match != null) {
+            // One is subtracted for the record row once it is set. List indices line up with
+            // positions minus one after setRecordView.
+            if (record != null) {
                 return super.getItem(position - 1);
             }
             return super.getItem(position);
@@ -252,13 +252,13 @@ public class MLBMatchUpFragment extends BaseFragment
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.header_mlb_match_up, parent, false);
                 v.findViewById(R.id.awayTeam).setOnClickListener(view -> {
                     // Teams are read at click time, so the handler follows later setMatch calls.
-                    // The click does nothing without a listener or a team.
-                    if (teamClickListener!=null && match.getAwayTeam()!=null) {
+                    // The click does nothing without a listener, a match or a team.
+                    if (teamClickListener!=null && match!=null && match.getAwayTeam()!=null) {
                         teamClickListener.onTeamClick(match.getAwayTeam());
                     }
                 });
                 v.findViewById(R.id.homeTeam).setOnClickListener(view -> {
-                    if (teamClickListener!=null && match.getHomeTeam()!=null) {
+                    if (teamClickListener!=null && match!=null && match.getHomeTeam()!=null) {
                         teamClickListener.onTeamClick(match.getHomeTeam());
                     }
                 });
