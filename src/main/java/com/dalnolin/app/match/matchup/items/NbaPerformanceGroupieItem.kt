@@ -35,7 +35,7 @@ class NbaPerformanceGroupieItem(val leadersPerformance: FutureMatchUpPresenter.L
         // Falls back to black when the away team is missing.
         val awayTeamColor = leadersPerformance.match.awayTeam?.awayTeamColor ?: Color.BLACK
         // Both bars are shares of this sum: away 30 and home 10 give 75 and 25. A total of zero
-        // yields NaN, which roundToInt rejects with an exception.
+        // yields NaN, which is shown as an empty bar.
         val totalCount = leadersPerformance.params.awayValue + leadersPerformance.params.homeValue
         with(viewBinding) {
             category.text = leadersPerformance.params.type
@@ -48,7 +48,7 @@ class NbaPerformanceGroupieItem(val leadersPerformance: FutureMatchUpPresenter.L
             awayPlayerName.text = leadersPerformance.awayPlayerCompactName
             awayPlayerScore.text = leadersPerformance.params.awayValue.toString()
             awayPlayerProgress.progressTintList = ColorStateList.valueOf(awayTeamColor)
-            awayPlayerProgress.setProgressWithAnimation((leadersPerformance.params.awayValue / totalCount * 100).roundToInt())
+            awayPlayerProgress.setProgressWithAnimation((leadersPerformance.params.awayValue / totalCount * 100).let { if (it.isNaN()) 0 else it.roundToInt() })
 
             Picasso.get()
                     .load(DalnolinUtils.getPlayerAvatarUrl(leadersPerformance.homePlayerId))
@@ -60,7 +60,7 @@ class NbaPerformanceGroupieItem(val leadersPerformance: FutureMatchUpPresenter.L
 
             // No tint is applied here, so the home bar shows the colours of the drawable set in
             // createViewHolder.
-            homePlayerProgress.setProgressWithAnimation((leadersPerformance.params.homeValue / totalCount * 100).roundToInt())
+            homePlayerProgress.setProgressWithAnimation((leadersPerformance.params.homeValue / totalCount * 100).let { if (it.isNaN()) 0 else it.roundToInt() })
         }
     }
 
