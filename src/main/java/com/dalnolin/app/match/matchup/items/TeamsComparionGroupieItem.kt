@@ -61,9 +61,9 @@ class TeamsComparionGroupieItem(private val match: Match, private val homeTeamVa
         binding.homeTeamValue.typeface = if (homeTeamValue >= awayTeamValue) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         binding.awayTeamValue.typeface = if (awayTeamValue >= homeTeamValue) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
 
-        // This is the home share of the total: 60 and 40 give 60. If both values are 0, the result
-        // is NaN.
-        val weight = (homeTeamValue / (awayTeamValue + homeTeamValue) * 100).toFloat()
+        // This is the home share of the total: 60 and 40 give 60. If both values are 0, the bars
+        // are split evenly.
+        val weight = if (awayTeamValue + homeTeamValue == 0.0) 50f else (homeTeamValue / (awayTeamValue + homeTeamValue) * 100).toFloat()
 
         binding.home.layoutParams = LinearLayout.LayoutParams(binding.home.layoutParams).also {
             it.weight = weight
