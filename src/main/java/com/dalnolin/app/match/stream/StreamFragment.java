@@ -349,7 +349,7 @@ public abstract class StreamFragment<T extends Event> extends BaseFragment imple
         // content.
         setNewEventsVisible(events.size() > adapter.getContentListSize());
 
-        boolean appendedEvents = events.size() > adapter.getItemCount();
+        boolean appendedEvents = events.size() > adapter.getContentListSize();
         // Distance of the first visible item from the end. For example, 50 items with item 10
         // first gives 40.
         int oldBottomPosition = adapter.getItemCount() - linearLayoutManager.findFirstVisibleItemPosition();
