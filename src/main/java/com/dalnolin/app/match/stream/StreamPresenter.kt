@@ -139,6 +139,10 @@ class StreamPresenter(private val matchServerId: String,
                 if (previewEvent is BaseEvent && isFirstLoad.get()) {
                     (previewEvent as BaseEvent).isExpanded = false
                 }
+
+                if (index == 0) {
+                    resultEvents.add(events[index])
+                }
             } else {
                 val curEvent = events[index]
                 val lastEvent: Event<*> = previewEvent
@@ -157,6 +161,7 @@ class StreamPresenter(private val matchServerId: String,
                     }
 
                     if (index == 0) {
+                        lastEvent.expendedList.reverse()
                         resultEvents.add(lastEvent)
                     }
 
