@@ -135,8 +135,8 @@ public class MatchUpView extends UpdatableView<MatchUp> {
 
     // Each share is that team's part of the sum, e.g. 30 and 10 give 0.75 and 0.25.
     float value = data.getAwayTeamValue() + data.getHomeTeamValue();
-    awayPercent = data.getAwayTeamValue() / value;
-    homePercent = data.getHomeTeamValue() / value;
+    awayPercent = value == 0 ? 0.5f : data.getAwayTeamValue() / value;
+    homePercent = value == 0 ? 0.5f : data.getHomeTeamValue() / value;
     if (match != null) {
       // Gray is kept when the team is missing.
       int colorAdd = Color.GRAY;
