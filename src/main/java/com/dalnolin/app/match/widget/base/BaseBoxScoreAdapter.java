@@ -34,6 +34,7 @@ public abstract class BaseBoxScoreAdapter extends RecyclerView.Adapter<RecyclerV
     private List<ItemWrapper> items = new ArrayList<>();
     private long currentTeamId = 0;
     private boolean teamAway = true;
+    private final Map<String, Long> stableIds = new HashMap<>();
 
     public BaseBoxScoreAdapter() {
         setHasStableIds(true);
@@ -222,11 +223,22 @@ public abstract class BaseBoxScoreAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public long getItemId(int position) {
         if (getItem(position).header)
-            return getItem(position).item.hashCode();
+            return stableId("h:" + getItem(position).item);
         else {
-            final BoxScore boxScore = ((BoxScoreValue) ((List<?>) getItem(position).item).get(0)).getBoxScore();
-            return boxScore.getPlayer().getId() + boxScore.getId();
+            final BoxScoreValue value = (BoxScoreValue) ((List<?>) getItem(position).item).get(0);
+            final BoxScore boxScore = value.getBoxScore();
+            return stableId("r:" + ((BoxScoreCategoryType) value.getBoxScoreType()).getCategory()
+                    + ":" + boxScore.getPlayer().getId() + ":" + boxScore.getId());
         }
+    }
+
+    private long stableId(String key) {
+        Long id = stableIds.get(key);
+        if (id == null) {
+            id = (long) stableIds.size();
+            stableIds.put(key, id);
+        }
+        return id;
     }
 
     @Override
