@@ -96,6 +96,7 @@ public class LiveMatchView extends UpdatableView<Match> {
         final Match model = getModel();
         final Drawable drawable;
         final int title;
+        visibility = View.VISIBLE;
         // Checks run in this order and the first match wins, so a rescheduled match never shows as
         // upcoming.
         if (DalnolinUtils.isRescheduled(model)) {
@@ -117,13 +118,12 @@ public class LiveMatchView extends UpdatableView<Match> {
             title = getEndedTitle();
         }
         statusMatch.setText(title);
-        // The date text is written only when the label turns visible. A new date on an already
-        // visible label is not rewritten.
+        // The date text is written on every update while the label is visible.
         if (visibility != dateMatch.getVisibility()) {
             dateMatch.setVisibility(visibility);
-            if (visibility == View.VISIBLE)
-                dateMatch.setText(DalnolinUtils.getScoresTitle(getContext(), model.getDateTime().toLocalDate()));
         }
+        if (visibility == View.VISIBLE)
+            dateMatch.setText(DalnolinUtils.getScoresTitle(getContext(), model.getDateTime().toLocalDate()));
 
         statusMatch.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null);
         int commentsCount = model.getCommentsCount();
