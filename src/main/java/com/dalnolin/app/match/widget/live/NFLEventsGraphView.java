@@ -198,9 +198,9 @@ public class NFLEventsGraphView extends View {
 
         int right = endX - startX;
 
-        // For spans under two stroke widths, the bottom is the absolute coordinate times 1.2. For
-        // example, Y_START 40 and right 4 give 52 instead of 44.
-        rectF.set(startX, Y_START + STROKE_WIDTH, endX, right < STROKE_WIDTH * 2 ? (int) ((Y_START + right) * 1.2) : Y_START + right);
+        // For spans under two stroke widths, the span below Y_START is stretched by 1.2. For
+        // example, Y_START 40 and right 10 give 52 instead of 50.
+        rectF.set(startX, Y_START + STROKE_WIDTH, endX, right < STROKE_WIDTH * 2 ? Y_START + (int) (right * 1.2) : Y_START + right);
         curve.addArc(rectF, startAngle, sweepAngle);
 
         return curve;
@@ -337,6 +337,7 @@ public class NFLEventsGraphView extends View {
                 startX = getStartX(nflEvent);
                 setDottedLine(paint);
                 drawCurveLine(canvas,startX , nextX);
+                paint.setPathEffect(null);
                 drawBottomMessage(canvas, startX, color, "P", isHighlighted);
                 break;
 
