@@ -8,6 +8,7 @@ import com.dalnolin.util.DalnolinUtils;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 public class MLBBoxScoreAdapter extends BaseBoxScoreAdapter {
@@ -27,7 +28,7 @@ public class MLBBoxScoreAdapter extends BaseBoxScoreAdapter {
 
             // Titles are upper-case; stats not listed are dropped, and the output keeps the input
             // order.
-            if (!titles.contains(boxScore.getBoxScoreType().getType().toUpperCase())) {
+            if (!titles.contains(boxScore.getBoxScoreType().getType().toUpperCase(Locale.ROOT))) {
                 continue;
             }
 
