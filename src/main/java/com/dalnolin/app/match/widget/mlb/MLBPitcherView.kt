@@ -26,7 +26,7 @@ class MLBPitcherView @JvmOverloads constructor(
      */
     private val dividerPaint: Paint by lazy {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        lineHeight = MeasureUtils.px(1f)
+        paint.strokeWidth = MeasureUtils.px(1f).toFloat()
         paint.color = Color.WHITE
         paint
     }
