@@ -14,6 +14,7 @@ import com.dalnolin.util.Prefs
 import com.dalnolin.util.Session
 import com.dalnolin.util.throwOnMainThread
 import rx.Single
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.functions.Action1
 import rx.schedulers.Schedulers
@@ -44,6 +45,7 @@ class PlayerInfoActivity : BaseActivity() {
 
     private var team: Team? = null
     private lateinit var league: League
+    private var teamSubscription: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val playerServerId = intent.getStringExtra(PLAYER_EXTRA)!!
@@ -56,7 +58,7 @@ class PlayerInfoActivity : BaseActivity() {
         // scheduler, so initFragment runs after onCreate has set the layout that holds
         // R.id.container. Only an NBA team opens the pages; a missing or other-league team
         // finishes the activity.
-        Single.fromCallable {
+        teamSubscription = Single.fromCallable {
             Session.get().teamDao.queryBuilder().throwOnMainThread()
                 .where(TeamDao.Properties.Id.eq(teamId))
                 .unique()
@@ -101,6 +103,11 @@ class PlayerInfoActivity : BaseActivity() {
                 super.onBackPressed()
             }
         }
+    }
+
+    override fun onDestroy() {
+        teamSubscription?.unsubscribe()
+        super.onDestroy()
     }
 
     override fun setActivityBackground() {
