@@ -170,7 +170,7 @@ class PlayerPagesFragment : BaseFragment(), PlayerPagesView, OnBackFragmentListe
                         .into(binding.playerAvatar)
                 // NBA logos are read from bundled assets by team alias, not from the network.
                 val stream = activity?.assets?.open(ImageUtils.getLogoTeamNbaFile(team.alias))
-                val logo = Drawable.createFromStream(stream, null)
+                val logo = stream.use { Drawable.createFromStream(it, null) }
                 // Aliases in largePadding get a larger inset. All others, listed or not, get the
                 // smaller one.
                 val padding = if (middlePadding.contains(team.alias)) {
