@@ -40,8 +40,9 @@ class PlayerStatsPresenter(private val playerStatsProvider: PlayerStatsProvider,
                     viewState.showPlayersStatistics(it)
                 }
             }, {
-                // Errors are only logged; the progress and list stay as they were.
+                // Errors are logged and progress is hidden; the list stays as it was.
                 Timber.d(it)
+                viewState.showProgress(false)
             })
             .let { unsubscribeOnDestroy(it) }
     }
