@@ -91,6 +91,12 @@ class PredictionsPresenter @JvmOverloads constructor(
         }
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        handlerThread.quitSafely()
+        super.onDestroy()
+    }
+
     fun onClickAnswer(answerId: Int) {
         val userId = getUserId()
         // Without a logged-in user the login screen is shown and nothing is sent.
