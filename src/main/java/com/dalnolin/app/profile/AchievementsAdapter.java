@@ -44,13 +44,12 @@ public class AchievementsAdapter extends BaseListAdapter<Achievement, BaseClickA
 
     @Override
     public void setData(List<Achievement> data) {
-        // Advances over the leading achievements whose threshold is strictly below userKarmaPoints
+        // Advances over the leading achievements whose threshold is at most userKarmaPoints
         // and stops at the first that is not. For example, with 100 points and thresholds 10, 50,
-        // 100 it ends at 1. Once above zero the value never moves again, since i = 0 fails the i
-        // >= lastActivePosition check.
-        for (int i = 0; i < data.size(); ++i) {
+        // 100 it ends at 2. The scan resumes from the current value, so it only moves forward.
+        for (int i = lastActivePosition; i < data.size(); ++i) {
             Achievement achievement = data.get(i);
-            if (userKarmaPoints > achievement.getKarmaPoints() && i >= lastActivePosition) {
+            if (userKarmaPoints >= achievement.getKarmaPoints() && i >= lastActivePosition) {
                 lastActivePosition = i;
             } else {
                 break;
