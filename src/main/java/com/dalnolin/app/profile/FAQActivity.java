@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -65,6 +66,7 @@ public class FAQActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(() -> binding.progress.setVisibility(View.VISIBLE))
                 .doAfterTerminate(() -> binding.progress.setVisibility(View.GONE))
-                .subscribe(s -> binding.faq.setText(s), throwable -> {}));
+                .subscribe(s -> binding.faq.setText(s),
+                        throwable -> Toast.makeText(this, "Could not load FAQ. Please try again later.", Toast.LENGTH_LONG).show()));
     }
 }
