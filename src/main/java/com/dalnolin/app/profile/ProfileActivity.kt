@@ -50,7 +50,7 @@ class ProfileActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is enabled before setContentView so the window is set up before the layout
         // is inflated.
-        enableEdgeToEdge(statusBarStyle = SystemBarStyle.dark(Color.WHITE))
+        enableEdgeToEdge(statusBarStyle = SystemBarStyle.light(Color.WHITE, Color.BLACK))
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile)
         userObjectId = intent.getStringExtra(EXTRA_USER_ID)
@@ -104,10 +104,12 @@ class ProfileActivity : BaseActivity() {
             // Returning false leaves unknown menu items to other handlers.
             return@setOnMenuItemClickListener false
         }
-        supportFragmentManager.beginTransaction().add(
-            R.id.frame,
-            ProfileFragment.newInstance(userObjectId)
-        ).commit()
+        if (supportFragmentManager.findFragmentById(R.id.frame) == null) {
+            supportFragmentManager.beginTransaction().add(
+                R.id.frame,
+                ProfileFragment.newInstance(userObjectId)
+            ).commit()
+        }
     }
 
     private fun startNotificationActivity() {
