@@ -106,7 +106,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, Scroll
 
     @ProvidePresenter
     public ProfilePresenter createPresenter() {
-        // userObjectId is assigned only here. onViewCreated and showUser compare it to the
+        // userObjectId is also assigned in onViewCreated. onViewCreated and showUser compare it to the
         // logged-in id. A missing key yields "".
         if (getArguments() == null) throw new NullPointerException("Need use newInstance method");
         userObjectId = getArguments().getString(KEY_USER_ID, "");
@@ -168,6 +168,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView, Scroll
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        userObjectId = getArguments().getString(KEY_USER_ID, "");
 
         // Only your own profile lets the avatar open photo editing.
         if (userObjectId.equals(Prefs.get().getLoggedUserObjectId())) {
