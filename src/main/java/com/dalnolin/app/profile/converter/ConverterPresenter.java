@@ -126,7 +126,7 @@ public class ConverterPresenter extends BasePresenter<ConverterView> {
 
     public void transfer() {
         // Re-checks the balance here instead of relying only on the button state.
-        if(willConvertCP > actualCP){
+        if(willConvertCP > actualCP || willConvertCP <= 0){
             return;
         }
         getViewState().showProgress();
