@@ -59,10 +59,10 @@ public class TransactionsFragment extends BaseFragment implements TransactionsVi
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // Load the next page once the last transaction becomes visible
-                if (adapter.getTransactionCount() - 1 == ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition()) {if (adapter.isPaginationEnabled()) {
-                    // Fires on every scroll event that leaves the last transaction as the last
-                    // visible row, so the same timestamp can be requested more than once. Once the
-                    // footer row is also visible, the positions no longer match.
+                if (adapter.getTransactionCount() > 0 && adapter.getTransactionCount() - 1 <= ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition()) {if (adapter.isPaginationEnabled()) {
+                    // Fires on every scroll event that leaves the last transaction or the footer
+                    // row as the last visible row, so the same timestamp can be requested more than
+                    // once.
                     presenter.loadTransaction(adapter.getLastItemTimestamp());
                 }
                 }
