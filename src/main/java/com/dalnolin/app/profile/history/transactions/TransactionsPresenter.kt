@@ -61,7 +61,7 @@ class TransactionsPresenter : BasePresenter<TransactionsView>() {
                         isRefresh.set(false)
                     }
                     // A header item starts every new day
-                    if (list.isNotEmpty() && LocalDate(list[list.size - 1].obj.created_at * 1000).toDateTimeAtStartOfDay().dayOfYear == LocalDate(item.created_at * 1000).toDateTimeAtStartOfDay().dayOfYear) {
+                    if (list.isNotEmpty() && LocalDate(list[list.size - 1].obj.created_at * 1000) == LocalDate(item.created_at * 1000)) {
                         list.add(getItemWrap(item, false))
                     } else {
                         // The header wraps the same transaction as the row that follows it.
