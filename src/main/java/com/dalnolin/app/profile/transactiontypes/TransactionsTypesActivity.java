@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -200,6 +201,9 @@ public class TransactionsTypesActivity extends BaseActivity implements ActivityR
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> binding.swipeLayout.setRefreshing(false))
                 .subscribe(adapter::setData, e -> {
+                    e.printStackTrace();
+                    String message = e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString();
+                    Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
                 }));
     }
 
