@@ -174,6 +174,7 @@ class NotificationsOpenedHandler(private val app: DalnolinApp) : Application.Act
     }
 
     override fun onActivityPaused(activity: Activity) {
+        if (currentActivity === activity) currentActivity = null
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -206,7 +207,7 @@ class NotificationsOpenedHandler(private val app: DalnolinApp) : Application.Act
     }
 
     private fun showTriggerNotification(message: String) {
-        // Trigger alerts are dropped when no activity has resumed yet.
+        // Trigger alerts are dropped when no activity is resumed.
         val activity = currentActivity ?: return
         Alerter.create(activity)
             .setTitle(R.string.app_name)
