@@ -161,7 +161,8 @@ class ScoresFragment : BaseFragment(), StoriesListView,
         if (league === League.NFL) {
             val month = SeasonStartManager.getStartSeasonMonth(League.NFL, currentYear) ?: 0
             val day = SeasonStartManager.getStartSeasonDay(League.NFL, currentYear) ?: 0
-            if (month > startDate!!.monthOfYear || month == startDate!!.monthOfYear && day > startDate!!.dayOfMonth) {
+            val today = LocalDate.now()
+            if (month > today.monthOfYear || month == today.monthOfYear && day > today.dayOfMonth) {
                 currentYear--
             }
             // NFL ignores any supplied date and anchors to week 1 of the chosen season.
