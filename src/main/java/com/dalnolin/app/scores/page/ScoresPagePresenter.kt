@@ -114,6 +114,8 @@ class ScoresPagePresenter(
         mainHandler.removeCallbacks(updateRunnable)
         Prefs.get().unregisterOnChangeListener(sharedPrefListener)
         super.onDestroy()
+        highlightMap.values.toList().forEach { it.unsubscribe() }
+        highlightMap.clear()
     }
 
     @SuppressLint("LogNotTimber")
@@ -186,12 +188,12 @@ class ScoresPagePresenter(
                 }
             }
             val result = arrayListOf<MatchWrap<*>>()
-            // This list is shared by both sections and never reset, so each day's header appears
-            // at most once in the whole result. If a day's header was already placed under My
-            // Teams, a later match on that day under All Teams shows without one.
+            // This list is reset for each section, and a header is dropped only when it repeats
+            // the day of the header placed just before it in the same section.
             val footballTimesInSection = arrayListOf<String>()
             listOf(mySection, otherTeams).forEach { section ->
                 if (section.isNotEmpty()) {
+                    footballTimesInSection.clear()
                     val sectionWrap = MatchWrap<Match>()
                     sectionWrap.sectionType =
                         if (section == mySection) MatchWrap.SectionType.MY_TEAMS else MatchWrap.SectionType.ALL_TEAMS
@@ -201,12 +203,11 @@ class ScoresPagePresenter(
                         if (time == null) {
                             result.add(matchWrap)
                         } else {
-                            // Only one date header per day is shown
+                            // Consecutive matches on the same day share one date header
                             val fbT = time.withTimeAtStartOfDay()
                                 .toString(DateTimeFormat.forPattern("MMMM d"))
                             // The key holds month and day only, no year.
-                            val index = footballTimesInSection.indexOf(fbT)
-                            if (index == -1) {
+                            if (footballTimesInSection.lastOrNull() != fbT) {
                                 footballTimesInSection.add(fbT)
                                 result.add(matchWrap)
                             }
@@ -251,7 +252,7 @@ class ScoresPagePresenter(
                     val events = uiState.data?.get("events") as? List<LiveEvent> ?: emptyList()
                     viewState.renderLiveEvents(events.toMutableList())
                 }
-            }, { throwable: Throwable? -> })
+            }, { throwable: Throwable? -> Timber.e(throwable) })
 
 
         unsubscribeOnDestroy(stream)
@@ -337,11 +338,9 @@ class ScoresPagePresenter(
         // the next day's midnight, or a week later for NFL. Example: NBA covers 00:00:00.000 to
         // 23:59:59.999 of localDate; NFL runs to 23:59:59.999 six days later. between is inclusive
         // on both ends, hence the minus 1 ms.
-        val startDayMillis = localDate.toDateTimeAtCurrentTime()
-            .withTime(0, 0, 0, 0)
+        val startDayMillis = localDate.toDateTimeAtStartOfDay()
             .millis
-        val endDayMillis = localDate.toDateTimeAtCurrentTime()
-            .withTime(0, 0, 0, 0)
+        val endDayMillis = localDate.toDateTimeAtStartOfDay()
             .let {
                 if(league == League.NFL) {
                     it.plusWeeks(1)
