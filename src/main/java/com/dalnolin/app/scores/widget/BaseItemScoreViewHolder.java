@@ -3,6 +3,7 @@ package com.dalnolin.app.scores.widget;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,7 @@ public abstract class BaseItemScoreViewHolder<T extends Match>
     private boolean onScreen = false;
     private ObjectAnimator animatorTransitionX = null;
     private float oldOffset = 0.0f;
+    private Drawable cardBackground = null;
 
     public BaseItemScoreViewHolder(ViewGroup parent, boolean embededInList) {
         super(parent, R.layout.item_scores_with_header);
@@ -228,7 +230,8 @@ public abstract class BaseItemScoreViewHolder<T extends Match>
                 getBinding().scores.firstAwayValue
                         .setText(String.valueOf(dataItem.match.getAwayTeam().getPlayoffRecord()));
                 getBinding().scores.secondAwayValue
-                        .setText(String.valueOf(dataItem.match.getHomeTeam().getPlayoffRecord()));
+                        .setText(dataItem.match.getHomeTeam() != null
+                                ? String.valueOf(dataItem.match.getHomeTeam().getPlayoffRecord()) : "- -");
             } else {
                 getBinding().scores.firstAwayValue.setText(String.valueOf(dataItem.match.getAwayTeam().getWins()));
                 getBinding().scores.secondAwayValue.setText(String.valueOf(dataItem.match.getAwayTeam().getLoses()));
@@ -245,7 +248,8 @@ public abstract class BaseItemScoreViewHolder<T extends Match>
                 getBinding().scores.firstHomeValue
                         .setText(String.valueOf(dataItem.match.getHomeTeam().getPlayoffRecord()));
                 getBinding().scores.secondHomeValue
-                        .setText(String.valueOf(dataItem.match.getAwayTeam().getPlayoffRecord()));
+                        .setText(dataItem.match.getAwayTeam() != null
+                                ? String.valueOf(dataItem.match.getAwayTeam().getPlayoffRecord()) : "- -");
             } else {
                 getBinding().scores.firstHomeValue.setText(String.valueOf(dataItem.match.getHomeTeam().getWins()));
                 getBinding().scores.secondHomeValue.setText(String.valueOf(dataItem.match.getHomeTeam().getLoses()));
@@ -335,8 +339,14 @@ public abstract class BaseItemScoreViewHolder<T extends Match>
         Integer color = 0;
         if (showAlwaysWinLoses) {
             if (dataItem.match.getHomeTeam() != null) {
+                if (cardBackground != null && getBinding().cardView.getBackground() == null) {
+                    getBinding().cardView.setBackground(cardBackground);
+                }
                 color = dataItem.match.getHomeTeam().getAwayTeamColor();
             } else {
+                if (getBinding().cardView.getBackground() != null) {
+                    cardBackground = getBinding().cardView.getBackground();
+                }
                 getBinding().cardView.setBackground(null);
                 color = null;
             }
@@ -500,6 +510,11 @@ public abstract class BaseItemScoreViewHolder<T extends Match>
                     getBinding().scores.homeTeamScore);
             checkColorScoreValue(awayTeamScore, homeTeamScore, getBinding().scores.awayTeamName,
                     getBinding().scores.homeTeamName);
+        } else {
+            for (View view : new View[]{getBinding().scores.awayTeamScore, getBinding().scores.homeTeamScore,
+                    getBinding().scores.awayTeamName, getBinding().scores.homeTeamName}) {
+                view.setAlpha(1f);
+            }
         }
 
         // Logos stay hidden unless a subclass returns true from showTeamLogo. Even then, a team
