@@ -354,7 +354,7 @@ class HighlightScoreView @JvmOverloads constructor(
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            val arrayPos = if (position > 3) {
+            val arrayPos = if (position > 3 || position >= highlights.size) {
                 position - 1
             } else {
                 position
