@@ -128,6 +128,9 @@ class HighlightViewHolder(parent: ViewGroup) :
         // Posted so the texture view has been laid out and its measured size is non-zero.
         // aspectRatio is read when the runnable runs, not when it is posted.
         itemView.post {
+            if (aspectRatio == null) {
+                return@post
+            }
             val viewHeight = getTextureView().measuredHeight
             val viewWidth = getTextureView().measuredWidth
             var ratioHeight = 1.0f
@@ -317,7 +320,9 @@ class HighlightViewHolder(parent: ViewGroup) :
                             // Only a non-null blur result is cached and shown, so a failed blur
                             // leaves the blur view as it was.
                             ImageLoader.getInstance().memoryCache.put(imageUri + "blur", blurred)
-                            binding.blurImageView.setImageBitmap(blurred)
+                            if (imageUri == imageUrl) {
+                                binding.blurImageView.setImageBitmap(blurred)
+                            }
                         }
                     }
                 }
