@@ -81,10 +81,10 @@ class InfoMLBLiveScoreView(context: Context) : InfoScoreView<MLBMatch>(context) 
                     DalnolinUtils.getFormattedLivePitcher(match.pitcher)
             } ?: DalnolinUtils.getFormattedLivePitcher(match.pitcher)
         ).also {s ->
-            if (s.length < 2) return
+            if (s.length < 2) return@also
             // The first two characters are tinted white90. The length check guards the span end of
-            // 2, and its return leaves initTeamName entirely, so a short away text also skips the
-            // home row.
+            // 2, and its return leaves only this block, so the home row is still set after a short
+            // away text.
             s.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.white90)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
@@ -98,7 +98,7 @@ class InfoMLBLiveScoreView(context: Context) : InfoScoreView<MLBMatch>(context) 
                     DalnolinUtils.getFormattedLivePitcher(match.pitcher)
             } ?: DalnolinUtils.getFormattedLivePitcher(match.pitcher)
         ).also {s ->
-            if (s.length < 2) return
+            if (s.length < 2) return@also
             s.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.white90)), 0, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
