@@ -15,7 +15,7 @@ class InfoNFLFutureScoreView(context: Context) : InfoWinsLosesScoreView<NFLMatch
         binding.apply {
             winTitle.setText(R.string.win_lose_short_title)
             loseTitle.setText(R.string.total_short_title)
-            loseTenAwayValue.setText(R.string.lose_5_short_title)
+            lossesTitle.setText(R.string.lose_5_short_title)
         }
     }
 
