@@ -49,9 +49,11 @@ class SettingsActivity : BaseActivity() {
                 binding.toolbarLayout.toolbarTitle.setText(R.string.settings)
                 SettingsFragment()
             }
-        supportFragmentManager.beginTransaction()
-            .add(R.id.frame, fragment)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.frame, fragment)
+                .commit()
+        }
     }
 
     private fun initLogout() {
