@@ -17,6 +17,7 @@ public class InterestViewHolder extends BaseViewHolder<InterestSettingType, Item
     public void update(ItemInterestsNotifySettingBinding dataBinding, InterestSettingType data) {
         dataBinding.title.setText(data.getTitle());
         dataBinding.subTitle.setText(data.getSubTitle());
+        dataBinding.switchWidget.setOnCheckedChangeListener(null);
         dataBinding.switchWidget.setChecked(data.isValue());
         // The listener is replaced on every bind, so the switch writes into the item shown now.
         // The item is updated before the click action fires, so handlers read the new value.
