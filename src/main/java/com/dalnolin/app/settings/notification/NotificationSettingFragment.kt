@@ -190,8 +190,12 @@ class NotificationSettingFragment :
 
     override fun onStop() {
         super.onStop()
-        if (comSub.isUnsubscribed) {
-            comSub.unsubscribe()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (!comSub.isUnsubscribed) {
+            comSub.clear()
         }
     }
 
