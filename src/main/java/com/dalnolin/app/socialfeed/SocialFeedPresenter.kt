@@ -79,6 +79,8 @@ class SocialFeedPresenter @Inject constructor(
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        dbSubscription?.unsubscribe()
+        newsSubscription?.unsubscribe()
         super.onDestroy()
     }
 
@@ -118,6 +120,7 @@ class SocialFeedPresenter @Inject constructor(
         }
     }
 
+    @Synchronized
     internal fun renderFeed() {
         // Each call replaces the previous combined stream, so only one stays active.
         dbSubscription?.unsubscribe()
@@ -185,7 +188,7 @@ class SocialFeedPresenter @Inject constructor(
      */
     private fun List<Entity>.getPaginationParam() = when {
         isEmpty() -> 0L
-        socialFeedStrategy is SocialFeedStrategy.Mixed.LiveEvent -> filter { it is News || it is InstantArticle }.map { it.toTimestamp() }.min()
+        socialFeedStrategy is SocialFeedStrategy.Mixed.LiveEvent -> filter { it is News || it is InstantArticle }.map { it.toTimestamp() }.takeIf { it.isNotEmpty() }?.min() ?: 0L
         else -> size.toLong()
     }!!
 }
