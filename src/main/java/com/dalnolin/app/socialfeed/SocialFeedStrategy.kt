@@ -428,6 +428,8 @@ sealed class SocialFeedStrategy: Parcelable {
                             popularCustomOrder = localInstantArticle.popularCustomOrder
                             isAll = localInstantArticle.isAll
                             allCustomOrder = localInstantArticle.allCustomOrder
+                            playerServerId = localInstantArticle.playerServerId
+                            playerCustomOrder = localInstantArticle.playerCustomOrder
                             story = localInstantArticle.story
                         }
 
