@@ -41,7 +41,7 @@ class `SocialFeedView$$State` : MvpViewState<SocialFeedView>(), SocialFeedView {
         viewCommands.afterApply(command)
     }
 
-    inner class OpenQuizCommand(val url: String) : ViewCommand<SocialFeedView>("openQuiz", AddToEndSingleStrategy::class.java){
+    inner class OpenQuizCommand(val url: String) : ViewCommand<SocialFeedView>("openQuiz", OneExecutionStateStrategy::class.java){
         override fun apply(view: SocialFeedView) {
             view.openQuiz(url)
         }
@@ -64,7 +64,7 @@ class `SocialFeedView$$State` : MvpViewState<SocialFeedView>(), SocialFeedView {
     /**
      * The handler lambda stays held by the retained command and can be replayed to a later view.
      */
-    inner class ShowCloseQuizDialogCommand(val positiveHandler: () -> Unit) : ViewCommand<SocialFeedView>("showCloseQuizDialog", AddToEndSingleStrategy::class.java){
+    inner class ShowCloseQuizDialogCommand(val positiveHandler: () -> Unit) : ViewCommand<SocialFeedView>("showCloseQuizDialog", OneExecutionStateStrategy::class.java){
         override fun apply(view: SocialFeedView) {
             view.showCloseQuizDialog(positiveHandler)
         }
@@ -84,7 +84,7 @@ class `SocialFeedView$$State` : MvpViewState<SocialFeedView>(), SocialFeedView {
         viewCommands.afterApply(command)
     }
 
-    inner class ShowEventFeedCommand(val event: LiveEvent) : ViewCommand<SocialFeedView>("showEventFeed", AddToEndSingleStrategy::class.java){
+    inner class ShowEventFeedCommand(val event: LiveEvent) : ViewCommand<SocialFeedView>("showEventFeed", OneExecutionStateStrategy::class.java){
         override fun apply(view: SocialFeedView) {
             view.showEventFeed(event)
         }
@@ -192,7 +192,7 @@ class `SocialFeedView$$State` : MvpViewState<SocialFeedView>(), SocialFeedView {
     /**
      * The View is kept alive for as long as this command stays queued for replay.
      */
-    inner class ShowKeyboardCommand(val v: View): ViewCommand<SocialFeedView>("showKeyboard", AddToEndSingleStrategy::class.java){
+    inner class ShowKeyboardCommand(val v: View): ViewCommand<SocialFeedView>("showKeyboard", OneExecutionStateStrategy::class.java){
         override fun apply(view: SocialFeedView) {
             view.showKeyboard(v)
         }
