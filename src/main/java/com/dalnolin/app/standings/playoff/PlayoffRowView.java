@@ -188,8 +188,9 @@ public class PlayoffRowView extends BaseScrollRowView<PlayoffSeriesEntity> {
      */
     private String getRowTitle(Integer wins,  Team team) {
 
-        String title = String.format("%s (%d)", DalnolinUtils.getShortTeamName(team.getName(), getContext()), wins);
-        if (team.getSeed() > 0) {
+        String name = team == null ? "- -" : DalnolinUtils.getShortTeamName(team.getName(), getContext());
+        String title = String.format("%s (%d)", name, wins);
+        if (team != null && team.getSeed() > 0) {
             title = String.format("#%d %s", team.getSeed(), title);
         }
         return title;
