@@ -196,12 +196,14 @@ class VideoStoryFragment : BaseFragment(), StoryScreen {
 
     override fun reset() {
         isShow = false
+        isOpenNext = false
         mediaPlayerController?.stop()
     }
 
     override fun onDestroyView() {
         view?.handler?.removeCallbacks(updateProgressAction)
         mediaPlayerController = null
+        binding = null
         super.onDestroyView()
     }
 }
