@@ -24,6 +24,7 @@ class TeamInfoActivity : BaseActivity() {
         // Olympic teams never show this screen. The activity closes at once and skips layout and
         // fragment setup.
         if (team.league == League.OLYMPIC) {
+            super.onCreate(savedInstanceState)
             finish()
             return
         }
