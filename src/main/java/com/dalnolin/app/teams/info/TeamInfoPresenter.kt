@@ -53,7 +53,10 @@ class TeamInfoPresenter(val teamId: String, val league: League) : BasePresenter<
                 }
                 // A profile already on hand is shown even while progress is still reported.
                 state.data?.let { showProfile(it) }
-            }, { Timber.d(it) })
+            }, {
+                Timber.d(it)
+                viewState.hideSwipeProgress(PROFILE_LOAD_SUBSCRIPTION)
+            })
         // Every refresh adds another subscription; earlier ones end only when the presenter is
         // destroyed.
         subscription.unsubscribeOnDestroy()
