@@ -65,7 +65,7 @@ class VideoHubFragment : BaseFragment(R.layout.fragment_videohub), VideoHubPlaye
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 if (userSwipe) {
-                    if (prevPosition > position) {
+                    if (prevPosition < position) {
                         AnalyticManager.track("videohub_swipe", JSONObject().putOpt("direction", "next"))
                     } else {
                         AnalyticManager.track("videohub_swipe", JSONObject().putOpt("direction", "previous"))
@@ -106,7 +106,7 @@ class VideoHubFragment : BaseFragment(R.layout.fragment_videohub), VideoHubPlaye
             videos = state.videos
             binding.menu.visibility = if (videos.isNotEmpty()) View.VISIBLE else View.GONE
             if (prevSize < videos.size) {
-                adapter.notifyItemRangeChanged(prevSize, videos.size - prevSize)
+                adapter.notifyItemRangeInserted(prevSize, videos.size - prevSize)
             } else if (prevSize > videos.size) {
                 adapter.notifyDataSetChanged()
             }
