@@ -133,7 +133,7 @@ class VideoHubPlayerFragment :
         binding.playButton.setOnClickListener {
             isPause = false
         }
-        binding.loader.setOnClickListener {
+        binding.player.setOnClickListener {
             isPause = !isPause
         }
         // Off-screen, playback is left to onResume instead of starting now.
