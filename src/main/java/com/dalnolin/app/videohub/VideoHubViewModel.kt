@@ -8,6 +8,7 @@ import com.dalnolin.model.entities.Video
 import com.dalnolin.rest.VideoNetworkApi
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import timber.log.Timber
@@ -24,6 +25,7 @@ class VideoHubViewModel @AssistedInject constructor(
 
     private var finished = false
     private var isPendingNext = false
+    private var subscription: Subscription? = null
 
     private val _state = MutableLiveData(VideoHubViewModelState())
     private val pageSize = 20
@@ -56,7 +58,7 @@ class VideoHubViewModel @AssistedInject constructor(
                 .doOnSubscribe { setVideoState(getVideoState().copy(isLoading = true)) }
                 .doAfterTerminate { setVideoState(getVideoState().copy(isLoading = false)) }
 
-        request
+        subscription = request
                 .subscribe({ response ->
                     // The first page replaces the list, later pages are appended
                     val videos: List<Video> = if (getVideoState().nextPage > 0) getVideoState().videos else emptyList()
@@ -94,7 +96,13 @@ class VideoHubViewModel @AssistedInject constructor(
     fun refresh() {
         getVideoState()
         setVideoState(VideoHubViewModelState())
+        finished = false
         loadVideos()
+    }
+
+    override fun onCleared() {
+        subscription?.unsubscribe()
+        super.onCleared()
     }
 
     private fun checkBoundaries() {
