@@ -29,8 +29,12 @@ class VideoHubPlaylistActivity : BaseActivity(), VideoHubPlaylistFragment.OnItem
         // Must come before any use of viewModel, whose lazy creation needs viewModelFactory.
         Injector.appComponent.inject(this)
         super.onCreate(savedInstanceState)
+        // A view model kept over a recreation keeps the pages it loaded; a new one, also after the
+        // process was restarted, takes the caller's state.
         (intent.getSerializableExtra(MODEL_EXTRA) as? VideoHubViewModelState)?.let {
-            viewModel.setState(it)
+            if (savedInstanceState == null || viewModel.getState().value?.videos.isNullOrEmpty()) {
+                viewModel.setState(it)
+            }
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_videohub_playlist)
