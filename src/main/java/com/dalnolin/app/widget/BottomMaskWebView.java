@@ -62,10 +62,11 @@ public class BottomMaskWebView extends WebView
     public void onDraw(Canvas canvas)
     {
         if (maskEnabled) {
-            if (bitmap == null) {
-                // The offscreen bitmap takes the canvas size of the first masked draw and is
-                // reused after that.
+            if (bitmap == null || bitmap.getWidth() != canvas.getWidth() || bitmap.getHeight() != canvas.getHeight()) {
+                // The offscreen bitmap takes the canvas size of the masked draw and is
+                // reused until that size changes.
                 bitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
+                tempCanvas = null;
             }
             if (tempCanvas == null) {
                 tempCanvas = new Canvas(bitmap);
