@@ -184,7 +184,8 @@ public class ChartView extends LineChart {
 
         // For a range of 10 to 20, the middle label is 15.
         float middleData = (maxY - minY) / 2 + minY;
-        boolean middleDataIsInt = (minY % (int) minY) == 0 && (maxY % (int) maxY) == 0;
+        boolean middleDataIsInt = (minY % (int) minY) == 0 && (maxY % (int) maxY) == 0
+                && middleData == (int) middleData;
         String middleDataStr = prepareText(middleData, middleDataIsInt);
         float dataHeightPos;
         if (minY == maxY) {
