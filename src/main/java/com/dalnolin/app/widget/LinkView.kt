@@ -40,6 +40,7 @@ class LinkView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             Picasso.get().load(link.previewUrl).into(binding.previewLink)
         } else {
             // With no preview url, a placeholder replaces the image.
+            Picasso.get().cancelRequest(binding.previewLink)
             binding.previewLink.setImageResource(R.drawable.ic_link_empty_placeholder)
         }
     }
