@@ -87,6 +87,7 @@ public class MaskImageView extends AppCompatImageView {
         // width.
         super.onMeasure(widthMeasureSpec, square ? widthMeasureSpec : heightMeasureSpec);
         radius = (float) getMeasuredWidth() * .8f;
+        clipPath = null;
     }
 
     @Override
@@ -103,15 +104,17 @@ public class MaskImageView extends AppCompatImageView {
             clipPath.close();
             clipPath = null;
         }
-        if (bitmap == null) {
-            // Sized to the first canvas and reused on every draw until detach recycles it.
+        if (bitmap == null || bitmap.getWidth() != canvas.getWidth() || bitmap.getHeight() != canvas.getHeight()) {
+            // Sized to the canvas, rebuilt when the canvas size changes, and recycled on detach.
             bitmap = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
+            tempCanvas = null;
         }
         if (tempCanvas == null) {
             tempCanvas = new Canvas(bitmap);
         }
         // Order matters: the image must be in the bitmap before the mask is applied, and the
         // result is drawn last.
+        tempCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         super.onDraw(tempCanvas);
         drawMask(canvas);
         canvas.drawBitmap(bitmap, 0, 0, null);
