@@ -45,7 +45,7 @@ public class ShortTextView extends TextView {
             int lineEndIndex = getLayout().getLineStart(0);
             int endIndex = getLayout().getLineEnd(MAX_LINES-1);
             String line =  getText().toString().substring(lineEndIndex, endIndex);
-            SpannableStringBuilder sb = new SpannableStringBuilder(line.substring(0, line.length() - 2 - BUTTON_TEXT.length() - 10) + ELLIPSIZE + BUTTON_TEXT);
+            SpannableStringBuilder sb = new SpannableStringBuilder(line.substring(0, Math.max(0, line.length() - 2 - BUTTON_TEXT.length() - 10)) + ELLIPSIZE + BUTTON_TEXT);
             // ELLIPSIZE is two characters, so the span colours ELLIPSIZE plus BUTTON_TEXT: a
             // four-character label colours the last six characters.
             sb.setSpan(new ForegroundColorSpan(BUTTON_COLOR), sb.length()-2 - BUTTON_TEXT.length(), sb.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
