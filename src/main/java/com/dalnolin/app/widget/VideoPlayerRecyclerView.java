@@ -293,14 +293,14 @@ public class VideoPlayerRecyclerView extends RecyclerView {
     }
 
     /**
-     * Does nothing unless the surface is attached. Otherwise it stops playback, clears
-     * playPosition so the same row can be started again, and restores the preview at once.
+     * Stops playback and clears playPosition so the same row can be started again. When the
+     * surface is attached, it also removes it and restores the preview at once.
      */
     private void resetVideoView() {
+        videoPlayer.stop();
+        playPosition = -1;
         if (isVideoViewAdded) {
             removeVideoView(videoSurfaceView);
-            videoPlayer.stop();
-            playPosition = -1;
             videoSurfaceView.setVisibility(INVISIBLE);
             playIcon.setVisibility(View.GONE);
             if (loader != null) {
