@@ -82,15 +82,16 @@ class AdViewHolder : BaseViewHolder<String, ItemAdsBinding, BaseClickAction>, Re
     }
 
     override fun release(showOverLayers: Boolean) {
-        subscribe()
+        unsubscribe()
         (getBinding().adsContainer.getChildAt(0) as? AdView)?.destroy()
+        getBinding().adsContainer.removeAllViews()
     }
 
     /**
-     * Stops listening for unit id changes; the current banner is left in place.
+     * Listens for unit id changes again, so a fresh banner is built in the emptied container.
      */
     override fun initialize() {
-        unsubscribe()
+        subscribe()
     }
 
     override fun update(binding: ItemAdsBinding?, item: String?) {
