@@ -93,6 +93,7 @@ public abstract class NewsEntityVideoV2ViewHolder <T extends EventEntity, B exte
         AnimatorSet animaterSet = new AnimatorSet();
         ObjectAnimator visibleAnim2 = ObjectAnimator.ofFloat(getPlayIcon(getBinding()), View.ALPHA, 1f, 0f);
         animaterSet.playTogether(visibleAnim2);
+        animaterSet.setDuration(time);
         if (!returnValue)
             animaterSet.start();
         else
@@ -109,6 +110,7 @@ public abstract class NewsEntityVideoV2ViewHolder <T extends EventEntity, B exte
         AnimatorSet animaterSet = new AnimatorSet();
         ObjectAnimator visibleAnim2 = ObjectAnimator.ofFloat(getPlayIcon(getBinding()), View.ALPHA, 0f, 1f);
         animaterSet.playTogether(visibleAnim2);
+        animaterSet.setDuration(time);
         if (!returnValue)
             animaterSet.start();
         else
