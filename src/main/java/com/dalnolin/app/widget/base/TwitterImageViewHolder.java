@@ -126,7 +126,8 @@ public abstract class TwitterImageViewHolder<T extends EventEntity, B extends Vi
 
     @Override
     public void update(B binding, T item) {
-        // Resets the ratio, drawable and overlays so nothing from the previously bound item shows.
+        // Resets the url, ratio, drawable and overlays so nothing from the previously bound item shows.
+        imageUrl = null;
         aspectRatio = null;
         getBackground(getBinding()).setVisibility(View.VISIBLE);
         getBackground(getBinding()).setImageDrawable(null);
@@ -231,7 +232,7 @@ public abstract class TwitterImageViewHolder<T extends EventEntity, B extends Vi
     public void doSetHeight() {
         // The ratio drives the main frame height, not the image view's. For example, a 1080 screen
         // width and a ratio of 1.5 give 720; invalid ratios give 250.
-        if (aspectRatio != null && aspectRatio > 0 && !aspectRatio.isNaN()) {
+        if (aspectRatio != null && aspectRatio > 0 && !aspectRatio.isNaN() && !aspectRatio.isInfinite()) {
             getMainFrameLayout(getBinding()).getLayoutParams().height = Math.round(
                     MeasureUtils.getScreenWidth() / aspectRatio);
         } else {
