@@ -89,7 +89,7 @@ public abstract class TwitterViewHolder<T extends EventEntity, B extends ViewDat
         } else {
             dateFormatted = String.format(Locale.getDefault(), "%s  ", event.getAuthorName()) + "\u2022" + "  @" + String.format(Locale.getDefault(), "%s  ", event.getAuthor()) + "\u2022" + "  " + String.format(Locale.getDefault(), "%s", getDateTimeFormatted());
             colorIndex[0] = event.getAuthorName().length() + 2;
-            colorIndex[1] = colorIndex[0] + 1 + 5 + event.getAuthor().length();
+            colorIndex[1] = colorIndex[0] + 1 + 5 + String.valueOf(event.getAuthor()).length();
         }
 
         SpannableString ss = new SpannableString(dateFormatted);
