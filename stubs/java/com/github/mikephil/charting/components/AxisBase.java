@@ -51,6 +51,11 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMinimum = min;
     }
 
+    /** Drops the fixed minimum: the axis takes its floor from the data again. */
+    public void resetAxisMinimum() {
+        mCustomAxisMin = false;
+    }
+
     public float getAxisMinimum() {
         return mAxisMinimum;
     }

@@ -203,6 +203,8 @@ class PointDifferenceChart : BarChart {
         // gives 0 - (-0.5) - 3 = -2.5.
         if (hasLimits && set.minDifferencePoint == 0) {
             axisLeft.axisMinimum = set.minDifferencePoint - data.yMin - 3f
+        } else {
+            axisLeft.resetAxisMinimum()
         }
 
         // notifyDataSetChanged recomputes axis ranges before invalidate redraws.
