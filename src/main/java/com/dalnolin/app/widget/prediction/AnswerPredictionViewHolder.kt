@@ -86,7 +86,7 @@ class AnswerPredictionViewHolder(view: ViewGroup, private val answerClickListene
                             if (scale == 0.0 && item.isRight == true) {
                                 // A correct answer with no votes still gets a filled bar instead
                                 // of an empty one.
-                                scale = 100.0
+                                scale = 1.0
                             }
                             val animation1 = ResizeWidthAnimation(
                                 binding.progressView,
