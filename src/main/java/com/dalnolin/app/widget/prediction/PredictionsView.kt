@@ -226,9 +226,9 @@ class PredictionsView @JvmOverloads constructor(context: Context, attrs: Attribu
         val countPlayers = countWinners - 1
         val prize = if (countWinners == 0) prediction.prize else prediction.prize / countWinners
 
-        // Zero winners takes the "only you won" message with the whole prize, which also keeps the
+        // Zero or one winner takes the "only you won" message with the whole prize, which also keeps the
         // split above from dividing by zero.
-        val answerMessage = if (countWinners == 0) {
+        val answerMessage = if (countWinners <= 1) {
             resources.getString(R.string.congratulations_message_only_you_won, prediction.prize)
         } else {
             "${resources.getString(R.string.congratulations_message, prize)} ${
@@ -241,7 +241,7 @@ class PredictionsView @JvmOverloads constructor(context: Context, attrs: Attribu
         spannable.setSpan(
             StyleSpan(Typeface.BOLD),
             startSpannable,
-            startSpannable + prediction.prize.toString().length + 4,
+            startSpannable + prize.toString().length + 4,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
@@ -287,6 +287,7 @@ class PredictionsView @JvmOverloads constructor(context: Context, attrs: Attribu
                             R.color.status_ended
                         )
                     )
+                    clearTimer()
                     dateTime.text = ""
                     visible(decisionLayout.root, View.VISIBLE)
                     visible(startLayout.root, View.GONE)
