@@ -26,8 +26,8 @@ class AchievementsRepository @Inject constructor(val api: Rest) {
         val dbData = session.achievementDao.queryBuilder()
                          .orderAsc(AchievementDao.Properties.KarmaPoints)
                          .list()
-        // On a network error or a 10-second timeout, onErrorReturn below emits an empty list after
-        // the cached one, then completes.
+        // On a network error or a 10-second timeout, onErrorResumeNext below completes after
+        // the cached one without emitting anything more.
         val fromNetwork = api.getAchievements()
                 .timeout(10, TimeUnit.SECONDS)
                 .map { AchievementDataMapper().mapList(Session.get(), it, true) }
@@ -43,7 +43,7 @@ class AchievementsRepository @Inject constructor(val api: Rest) {
                 .toObservable()
         // Cached achievements are emitted first, then the network result
         return fromNetwork.startWith(Observable.just(dbData).doOnNext { Timber.i("Emit new achievements from cache ${it.size}") })
-                .onErrorReturn { emptyList() }
+                .onErrorResumeNext(Observable.empty<List<Achievement>>())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
     }
