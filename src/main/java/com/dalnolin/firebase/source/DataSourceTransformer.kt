@@ -47,12 +47,12 @@ class DataSourceTransformer<out T : Entity>(private val method: Method,
     private val entityClass: String get() = clazz.simpleName
 
     /**
-     * Each event is processed with subscribeOn(io) so saves leave the caller's thread. flatMap
-     * merges these concurrently, so Status order may differ from event order. doOnError only logs;
+     * Each event is processed with subscribeOn(io) so saves leave the caller's thread. concatMap
+     * runs these one at a time, so Status order follows event order. doOnError only logs;
      * errors still reach the subscriber.
      */
     override fun call(dataSource: Observable<FirebaseEvent>): Observable<Status> =
-            dataSource.doOnNext { debug("${method::class.simpleName} ${method.key} firebase emitted event ${it::class.simpleName}\nin ${Thread.currentThread().name} thread") }.flatMap {
+            dataSource.doOnNext { debug("${method::class.simpleName} ${method.key} firebase emitted event ${it::class.simpleName}\nin ${Thread.currentThread().name} thread") }.concatMap {
                 // Used as an expression, so these branches must cover every FirebaseEvent subtype.
                 when (it) {
                     is DataChangeFirebaseEvent -> onDataChange(it.dataSnapshot)
