@@ -101,10 +101,10 @@ abstract class FirebaseDataSource constructor(val context: Context, val daoSessi
     }
 
     open fun observeMatchesUpdates(date: LocalDate): Observable<Status> {
-        // Moves the date to midnight, with dateEnd one millisecond before the next midnight, so
-        // the range covers 00:00:00.000 to 23:59:59.999 of that day.
-        val dateStart = date.toDateTimeAtCurrentTime().withTime(0, 0, 0, 0)
-        val dateEnd = dateStart.plusDays(1).minusMillis(1)
+        // Moves the date to the start of its day, with dateEnd one millisecond before the next
+        // day's start, so the range covers the whole of that day.
+        val dateStart = date.toDateTimeAtStartOfDay()
+        val dateEnd = date.plusDays(1).toDateTimeAtStartOfDay().minusMillis(1)
         return observeMatchesUpdates(dateStart, dateEnd)
     }
 
