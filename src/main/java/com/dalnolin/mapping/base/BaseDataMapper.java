@@ -48,10 +48,14 @@ public abstract class BaseDataMapper<I, T extends Entity> {
      * from the result.
      */
     public List<T> mapList(DaoSession daoSession, List<I> data, boolean runInTransaction, MapParentIdSetter<T> parentIdSetter, Object params) {
-        ArrayList<T> result = new ArrayList<>();
         // A fresh cache for each call. It is filled only when runInTransaction is true; otherwise
         // lookups fall through to the database.
-        Map<String, Map<String, Entity>> cache = new HashMap<>();
+        return mapList(daoSession, data, runInTransaction, parentIdSetter, params, new HashMap<>());
+    }
+
+    private List<T> mapList(DaoSession daoSession, List<I> data, boolean runInTransaction, MapParentIdSetter<T> parentIdSetter, Object params,
+                            Map<String, Map<String, Entity>> cache) {
+        ArrayList<T> result = new ArrayList<>();
 
         deleteBeforeInserts(daoSession);
 
@@ -84,7 +88,7 @@ public abstract class BaseDataMapper<I, T extends Entity> {
     }
 
     public List<T> mapList(DaoSession daoSession, List<I> data, boolean runInTransaction, Map<String, Map<String, Entity>> cache) {
-        return mapList(daoSession, data, runInTransaction, null, null);
+        return mapList(daoSession, data, runInTransaction, null, null, cache != null ? cache : new HashMap<>());
     }
 
     public void loadCacheData(DaoSession daoSession, Map<String, Map<String, Entity>> cache, Object params) {
