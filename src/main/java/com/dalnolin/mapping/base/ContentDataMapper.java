@@ -64,8 +64,10 @@ public abstract class ContentDataMapper<T extends ContentEntity>
     Integer width = getInt(map, "size_w", 0);
     content.setSizeH(height);
     content.setSizeW(width);
-    float aspectRatio = (float) width.intValue() / height.intValue();
-    content.setAspectRatio(aspectRatio);
+    if (height.intValue() != 0) {
+      float aspectRatio = (float) width.intValue() / height.intValue();
+      content.setAspectRatio(aspectRatio);
+    }
     content.setType(contentPropertyConverter.convertToEntityProperty(getString(map, "type")));
     if (content.getId() == null) {
       daoSession.insert(content);
@@ -82,7 +84,9 @@ public abstract class ContentDataMapper<T extends ContentEntity>
     // Only content under this parent is considered. A null list deletes all of it.
     List<T> list = getAllContent(session, mapParentIdSetter);
     if (ts == null) {
-      session.delete(list);
+      for (T item : list) {
+        session.delete(item);
+      }
       return;
     }
     for (T item : list) {
