@@ -96,6 +96,7 @@ class MixedNewsDataMapper(private val mixedId: String, val league: League) : Bas
                         it.saveStoryData(story.serverId)
                     }
                     article.storyId = story.serverId
+                    session.instantArticleDao.update(article)
                 }
 
                 // The wrap takes the article as re-read with the league as a filter. This is null
