@@ -126,7 +126,7 @@ public abstract class NewsDataMapper<N extends News, C extends ContentEntity, L 
         contentEntity.setSizeH(sizeH);
         contentEntity.setSizeW(sizeW);
         // The aspect ratio is width over height. For example, 1280 / 720 gives about 1.78.
-        contentEntity.setAspectRatio((float)sizeW/sizeH);
+        contentEntity.setAspectRatio(sizeH != 0 ? (float)sizeW/sizeH : 0f);
         contentEntity.setType(converter.convertToEntityProperty(MapUtils.getString(data, "type")));
         if (existingContent != null) {
             daoSession.update(contentEntity);
