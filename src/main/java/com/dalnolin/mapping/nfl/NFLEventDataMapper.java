@@ -119,14 +119,16 @@ public class NFLEventDataMapper extends EventDataMapper<NFLEvent> {
             List<NFLEvent> sequenceEvent = session.getNFLEventDao().queryBuilder().where(NFLEventDao.Properties.GameEventType.isNotNull(),
                     NFLEventDao.Properties.MatchId.eq(event.getMatchId()),
                     NFLEventDao.Properties.Type.eq(EventType.EVENT),
-                    NFLEventDao.Properties.Sequence.lt(event.getSequence())).list();
+                    NFLEventDao.Properties.Sequence.lt(event.getSequence())).orderAsc(NFLEventDao.Properties.Sequence).list();
             if (!sequenceEvent.isEmpty()) {
                 // The last result is taken as the immediate predecessor.
                 NFLEvent prevEvent = sequenceEvent.get(sequenceEvent.size() - 1);
                 // The link is made both ways: the earlier event points forward to this one, and
                 // this one points back.
                 prevEvent.setNextEventId(event.getId());
+                session.getNFLEventDao().update(prevEvent);
                 event.setPrevEventId(prevEvent.getId());
+                session.getNFLEventDao().update(event);
             }
         }
         return event;
