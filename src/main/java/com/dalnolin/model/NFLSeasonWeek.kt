@@ -32,10 +32,11 @@ data class NFLSeasonWeek(val seasonYear: Int, val weekNumber: Int) {
         ).plusWeeks(weekNumber)
 
     init {
-        // Only one gap is ever added, because the first branch wins whenever it applies.
+        // Each configured gap is added once the week reaches the point where that gap begins.
         if (weekNumber >= preSeasonWeeks && gapBeforeSeason > 0) {
             weekStartDate = weekStartDate.plusWeeks(gapBeforeSeason.toInt())
-        } else if (weekNumber >= preSeasonWeeks + seasonWeeks && gapAfterSeason > 0) {
+        }
+        if (weekNumber >= preSeasonWeeks + seasonWeeks && gapAfterSeason > 0) {
             weekStartDate = weekStartDate.plusWeeks(gapAfterSeason.toInt())
         }
     }
