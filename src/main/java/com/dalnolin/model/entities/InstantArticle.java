@@ -309,7 +309,7 @@ public class InstantArticle extends SerializableEntity implements BaseEventEntit
     }
 
     public void handleCategories() {
-        if (categoriesList.isEmpty()) {
+        if (categoriesList == null || categoriesList.isEmpty()) {
             category = "";
             return;
         }
