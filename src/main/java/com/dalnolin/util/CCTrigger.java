@@ -85,9 +85,9 @@ public enum CCTrigger {
             // repeatable triggers are submitted again
             status.setSynced(false);
             Session.get().update(status);
-        } else {
-            // Any other existing row returns without a request: one-time triggers already synced,
-            // or rows not yet synced.
+        } else if (status.getSynced()) {
+            // One-time triggers already synced return without a request; rows not yet synced
+            // are submitted.
             return;
         }
 
