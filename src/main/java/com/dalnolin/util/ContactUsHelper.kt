@@ -1,5 +1,6 @@
 package com.dalnolin.util
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -36,7 +37,11 @@ class ContactUsHelper {
                     // ACTION_SENDTO with a mailto: URI limits the handlers offered to email apps.
                     Intent(Intent.ACTION_SENDTO).let {
                         it.data = Uri.parse("mailto:info@app-maker.example")
-                        context.startActivity(it)
+                        try {
+                            context.startActivity(it)
+                        } catch (e: ActivityNotFoundException) {
+                            // No email app is installed; there is nothing to open.
+                        }
                     }
                 }
             }
