@@ -241,7 +241,7 @@ public class DalnolinUtils {
             case MLB:
                 return "\u26BE";
             case NFL:
-                return "\uD83C\uDFC9";
+                return "\uD83C\uDFC8";
             case OLYMPIC:
                 return "\uD83C\uDFC5";
             default:
@@ -432,10 +432,26 @@ public class DalnolinUtils {
                 return "POSTPONED";
             case UNKNOWN:
                 return "";
+            case IF_NECESSARY:
+                return "";
+            case WEATHER_DELAYED:
+                return "WEATHER DELAYED";
+            case FACILITY_DELAYED:
+                return "FACILITY DELAYED";
+            case DELAYED:
+                return "DELAYED";
+            case SUSPENDED:
+                return "SUSPENDED";
+            case UNNECESSARY:
+                return "UNNECESSARY";
+            case CANCELED:
+                return "CANCELED";
             // Any remaining status falls through as finished. Quarter 5 gives "final (OT)" and
             // quarter 7 gives "final (3OT)". Quarters up to 4 give "FINAL".
             default:
-                if (match.getQuarter() == 4) {
+                if (match.getQuarter() == null) {
+                    return "FINAL";
+                } else if (match.getQuarter() == 4) {
                     return "FINAL";
                 } else if (match.getQuarter() == 5) {
                     return "final (OT)";
@@ -781,8 +797,8 @@ public class DalnolinUtils {
      */
     private static SpannableString createFormattedSpanFromPitcher(MLBMatchPlayer player, Context context, String title) {
         if (player != null && player.getPlayer() != null) {
-            if (player.getTeam() == null) {
-                player.getPlayer();
+            if (player.getTeam() == null && title == null) {
+                title = "";
             }
             String teamName = title == null ? player.getTeam().getAlias() : title;
             String playerWithPos = String.format(Locale.US, "%s %s (%d-%d, %.2f)", teamName, getShortPlayerName(player.getPlayer().getName(), true), player.getWins(), player.getLoses(), player.getEra());
@@ -870,7 +886,7 @@ public class DalnolinUtils {
             case CLOSED:
             case COMPLETE:
                 // More than 9 innings shows the count, so 11 gives "final (11)".
-                if (match.getQuarter() > 9) {
+                if (match.getQuarter() != null && match.getQuarter() > 9) {
                     return String.format(Locale.US, "final (%d)", match.getQuarter());
                 }
                 return "final";
@@ -1195,7 +1211,7 @@ public class DalnolinUtils {
                                 .post(RequestBody.create(MediaType.parse("application/json"), json.toString()))
                                 .url("https://hooks.slack.com/services/<WEBHOOK_PATH>")
                                 .build()
-                ));
+                )).close();
             } catch (IOException e) {
             }
         }).start();
