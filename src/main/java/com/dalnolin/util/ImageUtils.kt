@@ -15,6 +15,7 @@ import com.dalnolin.util.rx.SimpleSubscriber
 import com.commit451.nativestackblur.NativeStackBlur
 import com.nostra13.universalimageloader.core.DisplayImageOptions
 import com.nostra13.universalimageloader.core.assist.ImageScaleType
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import rx.Emitter
 import rx.Observable
@@ -133,7 +134,7 @@ object ImageUtils {
 
     fun getLogoTeamNbaFile(alias: String): String {
         // Upper-cases the alias, so "lal" gives "teams/nba/LAL.png".
-        return "teams/nba/" + alias.toUpperCase() + ".png"
+        return "teams/nba/" + alias.toUpperCase(Locale.ROOT) + ".png"
     }
 
     @JvmStatic
