@@ -56,7 +56,11 @@ public class NetUtil {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Any successful HTTP status counts as online.
-                onChecked.onOnlineChecked(response.isSuccessful());
+                try {
+                    onChecked.onOnlineChecked(response.isSuccessful());
+                } finally {
+                    response.close();
+                }
             }
         });
     }
@@ -105,7 +109,7 @@ public class NetUtil {
     public static boolean checkWifiOnAndConnected(Context context) {
         ConnectivityManager connManager = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifiInfo = connManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        return wifiInfo.isConnected();
+        return wifiInfo != null && wifiInfo.isConnected();
     }
 
     public interface OnChecked {
