@@ -259,7 +259,7 @@ public class Prefs {
 
     public void updateFollowingTeams(Set<String> teams, League league) {
         if (preferences == null) return;
-        if (getCurrentLeague() == null && teams.size() > 0){
+        if (!currentLeagueIsSet() && teams.size() > 0){
             setCurrentLeague(league);
         }
         // For example, League.NBA maps to "follow_nba_teams".
@@ -388,7 +388,7 @@ public class Prefs {
     public void updateLastAppStarted() {
         LocalDate now = LocalDate.now();
         LocalDate lastAppStarted = getLastAppStartedDate();
-        if (lastAppStarted.isEqual(now)) return;
+        if (lastAppStarted.isEqual(now) && preferences.contains(KEY_LAST_APP_STARTED)) return;
         if (now.minusDays(1).isEqual(lastAppStarted)) {
             incrementAppStartRow();
         } else {

@@ -1,6 +1,7 @@
 package com.dalnolin.mapping
 
 import android.app.Application
+import com.dalnolin.app.AnalyticManager
 import com.dalnolin.firebase.extra.MatchIdWrapper
 import com.dalnolin.mapping.base.BaseDataMapper
 import com.dalnolin.mapping.nba.NBABoxScoreDataMapper
@@ -333,6 +334,9 @@ class MapperFamiliesTest {
     @Test
     fun teamStandingsMapAndReadBackInConferenceOrder() {
         val context = RuntimeEnvironment.getApplication()
+        // As the app starts them: following the first teams also stores their league, which
+        // analytics records.
+        AnalyticManager.init(context)
         Prefs.init(context, AuthManager(context))
         Prefs.get().updateFollowingTeams(setOf("nba-2"), League.NBA)
         val mapper = object : TeamDataMapper() {
