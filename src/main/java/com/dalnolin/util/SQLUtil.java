@@ -3,10 +3,10 @@ package com.dalnolin.util;
 public class SQLUtil {
 
     /**
-     * For example, abc becomes "abc"; the value is inserted unchanged.
+     * For example, abc becomes "abc"; any double quote in the value is doubled.
      */
     public static String stringWrap(String string){
-        return String.format("\"%s\"", string);
+        return String.format("\"%s\"", String.valueOf(string).replace("\"", "\"\""));
     }
 
 }
