@@ -98,9 +98,10 @@ public class TwitterUtils {
                 || TwitterCore.getInstance().getSessionManager().getActiveSession() == null
                 || TwitterCore.getInstance().getSessionManager().getActiveSession().getUserId() == 0) {
 
-            activityResultProvider.subscribeOnResult(new TwitterAuthClient());
+            final TwitterAuthClient client = new TwitterAuthClient();
+            activityResultProvider.subscribeOnResult(client);
 
-            new TwitterAuthClient().authorize(activityResultProvider.getActivity(), new Callback<TwitterSession>() {
+            client.authorize(activityResultProvider.getActivity(), new Callback<TwitterSession>() {
                 @Override
                 public void success(Result<TwitterSession> result) {
                     AnalyticManager.track("store_follow_twitter_success");
