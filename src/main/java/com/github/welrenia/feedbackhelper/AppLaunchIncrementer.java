@@ -13,17 +13,20 @@ import androidx.annotation.Nullable;
  */
 public class AppLaunchIncrementer implements Application.ActivityLifecycleCallbacks {
 	private int createdActivities;
+	private boolean changingConfigurations;
 
 	@Override
 	public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-		if (createdActivities++ == 0) {
+		if (createdActivities++ == 0 && !changingConfigurations) {
 			FeedbackHelper.from(activity).incrementLaunch();
 		}
+		changingConfigurations = false;
 	}
 
 	@Override
 	public void onActivityDestroyed(@NonNull Activity activity) {
 		createdActivities--;
+		changingConfigurations = activity.isChangingConfigurations();
 	}
 
 	@Override
