@@ -61,7 +61,7 @@ internal object PNHelpers {
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     onCompleted(task.result, null)
-                } else {
+                } else if (task.isCanceled) {
                     onCompleted(null, task.exception ?: FirebaseException("Token not received"))
                 }
             }
@@ -107,7 +107,11 @@ internal object PNHelpers {
     }
 
     fun getAndroidVersion(): String {
-        return Build.VERSION.RELEASE_OR_PREVIEW_DISPLAY
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Build.VERSION.RELEASE_OR_PREVIEW_DISPLAY
+        } else {
+            Build.VERSION.RELEASE
+        }
     }
 
     fun getLocaleTag(context: Context): String {

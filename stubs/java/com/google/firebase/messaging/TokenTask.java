@@ -25,6 +25,11 @@ public final class TokenTask {
         return true;
     }
 
+    /** The task is never cancelled. */
+    public boolean isCanceled() {
+        return false;
+    }
+
     public String getResult() {
         return token;
     }
