@@ -10,10 +10,9 @@ data class OrTrigger(
     val ors: List<Map<String, Map<PNConditionTriggerQualifier, String>>>? = null
 ) {
     internal fun matches(key: String, value: String): Boolean {
-        // Only the first compound in ors is read; its qualifier maps for key are tested below.
+        // Every compound in ors is read; their qualifier maps for key are tested below.
         val filteredValues = ors
-            ?.map { triggers -> triggers.filterKeys { it == key }.values }
-            ?.firstOrNull()
+            ?.flatMap { triggers -> triggers.filterKeys { it == key }.values }
 
         // A value that doesn't parse as a number never matches.
         val double = value.toDoubleOrNull() ?: return false
