@@ -4,11 +4,16 @@ import com.google.gson.Gson
 import java.io.DataOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import tech.welraria.player.configuration.PrimisWebConfiguration
 import tech.welraria.player.network.Network
 import tech.welraria.player.network.NetworkRequest
 import tech.welraria.player.network.NetworkResponse
 import tech.welraria.player.utils.PrimisException
+
+// Network.httpUrlConnection is a single shared field, so configuration fetches are serialized.
+private val configFetchMutex = Mutex()
 
 /**
  * Fetches the player configuration. GET goes through fetchDataFromServer; POST sends the JSON body
@@ -19,7 +24,7 @@ suspend fun PrimisPlayer.fetchConfigurationFromServer(configRequest: NetworkRequ
     repository
     // Exceptions from either branch are turned into an error response instead of propagating, so
     // the finally block always runs before the result is handled.
-    val response: NetworkResponse<PrimisWebConfiguration> = try {
+    val response: NetworkResponse<PrimisWebConfiguration> = configFetchMutex.withLock { try {
         when (configRequest.method) {
             Network.Method.GET -> {
                 withContext(Dispatchers.IO) {
@@ -66,7 +71,7 @@ suspend fun PrimisPlayer.fetchConfigurationFromServer(configRequest: NetworkRequ
         // here. No later request then sees this connection.
         Network.let { Network.httpUrlConnection?.disconnect() }
         Network.httpUrlConnection = null
-    }
+    } }
     primisLog("Result status: ${response.status.name}")
     when(response.status) {
         NetworkResponse.Status.SUCCESS -> {
