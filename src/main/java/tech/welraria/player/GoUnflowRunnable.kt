@@ -49,7 +49,10 @@ internal class GoUnflowRunnable(private val player: PrimisPlayer, private val co
             // Runs after run() returns, so the floating flags below are already false.
             if (player.webView.parent != player) {
                 player.webView.layoutParams =
-                    FrameLayout.LayoutParams(player.maxPlayerWidth, ViewGroup.LayoutParams.MATCH_PARENT);
+                    FrameLayout.LayoutParams(
+                        if (player.maxPlayerWidth > 0) player.maxPlayerWidth else ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT
+                    );
                 (player.webView.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.CENTER
 
                 if (player.isInRecyclerView) {
