@@ -274,7 +274,7 @@ class PrimisPlayer : FrameLayout,
             } catch (e: GooglePlayServicesRepairableException) {
             } catch (e: GooglePlayServicesNotAvailableException) {
             }
-            tagStr += adIdParam
+            Handler(Looper.getMainLooper()).post { tagStr += adIdParam }
         }.start()
         tagStr += "&sdkv=1.7.1"
         request.addParams(requestParams)
@@ -301,7 +301,7 @@ class PrimisPlayer : FrameLayout,
                 // Init needs both the web configuration and the hierarchy, which is only set in
                 // onAttachedToWindow. Whichever of the two arrives second triggers internalInit,
                 // and webviewConstructed keeps it to a single run.
-                if (!webviewConstructed && ::hierarchy.isInitialized) {
+                if (this@PrimisPlayer.isActive && !webviewConstructed && ::hierarchy.isInitialized) {
                     internalInit()
                 }
                 if (isInRecyclerView) {
@@ -1027,7 +1027,7 @@ class PrimisPlayer : FrameLayout,
         if (packageName != null) {
             // Usually means the application should open the link using other external app
             // (such as WhatsApp, Facebook, Twitter, etc...)
-            intent.type = "text/plain"
+            intent.setDataAndType(Uri.parse(safeUrl), "text/plain")
             intent.setPackage(packageName)
         }
         try {
@@ -1379,6 +1379,7 @@ class PrimisPlayer : FrameLayout,
                     if (!layout.isImaInstalled) {
                         val data = WVCommData("imaSdk", "error", "report")
                         layout.wvCommunicationMediator?.sendToWebview(data)
+                        completion?.invoke()
                         return
                     }
                     // The wrapper is created on the first IMA command and registered so it is
