@@ -80,6 +80,16 @@ class IMAWrapper(private val context: Context, private val primisWebView: WebVie
         Handler(Looper.getMainLooper()).post {
             primisLog("Ima prepareToPlay. w=$width, h=$height, x=$x, y=$y. adjusted: w=${width.toInt().toPx()}, h=${height.toInt().toPx()}, x=${x.toInt().toPx()}, y=${y.toInt().toPx()}")
 
+            // Clear anything left from an earlier "init" before building the new layout.
+            adsManager?.destroy()
+            adsManager = null
+            adsLoader?.release()
+            adsLoader = null
+            skipCountdownTimer?.cancel()
+            skipCountdownTimer = null
+            skipButton = null
+            webViewAdapterLayout?.removeFromParent()
+
             webViewAdapterLayout = FrameLayout(context).apply {
                 id = R.id.primis_player_imawrapper_webview_adapter_layout
             }
@@ -192,7 +202,7 @@ class IMAWrapper(private val context: Context, private val primisWebView: WebVie
 
         // Handle the ad event here
         when (event.type) {
-            null -> primisLog("Unhandled ad event: $event.type")
+            null -> primisLog("Unhandled ad event: ${event.type}")
             AdEvent.AdEventType.LOADED -> report(context.resources.getString(R.string.primis_player_ad_event_report_loaded), mapOf("isLinear" to event.ad.isLinear))
             AdEvent.AdEventType.STARTED -> report(context.resources.getString(R.string.primis_player_ad_event_report_started), mapOf("isSkippable" to event.ad.isSkippable))
             AdEvent.AdEventType.ALL_ADS_COMPLETED -> report(context.resources.getString(R.string.primis_player_ad_event_report_allAdsCompleted))
@@ -206,11 +216,11 @@ class IMAWrapper(private val context: Context, private val primisWebView: WebVie
             AdEvent.AdEventType.CLICKED -> report(context.resources.getString(R.string.primis_player_ad_event_report_click))
             // CLICKED and TAPPED both produce the same click report.
             AdEvent.AdEventType.TAPPED -> report(context.resources.getString(R.string.primis_player_ad_event_report_click))
-            AdEvent.AdEventType.CONTENT_PAUSE_REQUESTED -> primisLog("ad event: $event.type")
-            AdEvent.AdEventType.CONTENT_RESUME_REQUESTED -> primisLog("ad event: $event.type")
+            AdEvent.AdEventType.CONTENT_PAUSE_REQUESTED -> primisLog("ad event: ${event.type}")
+            AdEvent.AdEventType.CONTENT_RESUME_REQUESTED -> primisLog("ad event: ${event.type}")
             // Progress events are neither logged nor reported.
             AdEvent.AdEventType.AD_PROGRESS -> return
-            else -> { primisLog("Unhandled ad event: $event.type") }
+            else -> { primisLog("Unhandled ad event: ${event.type}") }
         }
     }
 
