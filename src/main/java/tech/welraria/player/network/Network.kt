@@ -4,6 +4,8 @@ import com.dalnolin.standin.StandIn
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import tech.welraria.player.interfaces.Logger
 import java.io.DataOutputStream
@@ -28,6 +30,10 @@ object Network : Logger {
 
     // Connection of the request in flight, shared by the request helpers
     var httpUrlConnection: HttpsURLConnection? = null
+
+    // Lets only one request use the shared connection at a time
+    @PublishedApi
+    internal val requestLock = Mutex()
 
     /**
      * Creates a [HttpsURLConnection] for the given URL, or null if it isn't an HTTPS connection.
@@ -60,7 +66,7 @@ object Network : Logger {
     suspend inline fun <reified T> executeRequest(
         request: NetworkRequest,
     ): NetworkResponse<T> {
-        return try {
+        return requestLock.withLock { try {
             when (request.method) {
                 Method.GET -> httpGet(request)
                 Method.POST -> httpPost(request)
@@ -74,7 +80,7 @@ object Network : Logger {
             // cleared before the next request replaces it.
             httpUrlConnection?.disconnect()
             httpUrlConnection = null
-        }
+        } }
     }
 
     /**
