@@ -38,7 +38,7 @@ class PrimisUtils {
             try {
                 ImaSdkFactory.getInstance()
                 isImaSdkInstalled = true
-            } catch (ex: Exception) {
+            } catch (ex: Throwable) {
                 when (ex) {
                     is ClassNotFoundException, is ExceptionInInitializerError, is LinkageError -> {
                         isImaSdkInstalled = false
