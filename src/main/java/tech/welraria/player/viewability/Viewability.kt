@@ -305,8 +305,9 @@ class Viewability(
                 // 600 ms after the last one; a cancelled Timer cannot be scheduled again, hence
                 // the new instance.
                 reportTimer.cancel()
-                reportTimer = Timer()
-                reportTimer.schedule(object : TimerTask() {
+                val timer = Timer()
+                reportTimer = timer
+                timer.schedule(object : TimerTask() {
                     override fun run() {
                         // While floating, the reported side ("above" or "below") picks which
                         // GO_FLOW position values the state takes before sending.
@@ -322,7 +323,7 @@ class Viewability(
                         sendViewabilityResult(it)
                         // Cancelling after the single run ends the timer's thread instead of
                         // leaving it idle.
-                        reportTimer.cancel()
+                        timer.cancel()
                     }
                 }, 600)
             }
