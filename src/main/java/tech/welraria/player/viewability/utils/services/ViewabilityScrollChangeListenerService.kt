@@ -45,22 +45,24 @@ class ViewabilityScrollChangeListenerService : ViewabilityUtilsInterface,
                     scrollTimer.cancel()
                     // Events at 0, 150 and 300 ms each restart the countdown. That gives one false
                     // report, at 500 ms.
-                    scrollTimer = Timer()
-                    scrollTimer.schedule(object : TimerTask() {
+                    val timer = Timer()
+                    scrollTimer = timer
+                    timer.schedule(object : TimerTask() {
                         override fun run() {
                             // Runs on the Timer's own thread, not the thread that delivered the
                             // scroll event. The callback is therefore invoked from a background
                             // thread.
                             isScrolling = false
-                            playerState = ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(
-                                isScrolling = isScrolling
+                            val state = ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(
+                                isScrolling = false
                             )
+                            playerState = state
                             updateUtilsData?.invoke(
-                                playerState,
+                                state,
                                 ViewabilityUtilsModule.Type.SCROLL_LISTENER
                             )
                             // Ends this Timer's thread once its single task has run.
-                            scrollTimer.cancel()
+                            timer.cancel()
                         }
                     }, 200L)
                 }
