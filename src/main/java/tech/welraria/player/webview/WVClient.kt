@@ -33,6 +33,9 @@ class WVClient(private var webViewClientInterface: WebViewClientInterface?) : We
         // access violation.
         primisError("The WebView rendering process crashed!")
 
+        (view.parent as? FrameLayout)?.removeView(view)
+        view.destroy()
+
         return true
     }
 
