@@ -27,6 +27,8 @@ class WVClient(
         }
 
         primisError("The WebView rendering process crashed!")
+        view.removeFromParent()
+        view.destroy()
         return true
     }
 
