@@ -59,9 +59,9 @@ class BettingHistoryFragment : BaseFragment(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // This is the last bet row, not counting the footer.
                 val lastPosition = adapter.getBetsCount() - 1
-                // This fires while the last bet is the last visible row, which is just before the
-                // footer shows. It also needs pagination on and an item there.
-                if (lastPosition == (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                // This fires while the last bet or the footer below it is the last visible row. It
+                // also needs pagination on and an item there.
+                if (lastPosition <= (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     && adapter.paginationEnabled
                     && adapter.getItem(lastPosition) != null
                 ) {
