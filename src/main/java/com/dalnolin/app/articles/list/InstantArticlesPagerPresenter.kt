@@ -47,8 +47,8 @@ class InstantArticlesPagerPresenter(
      * stays open past midnight.
      */
     private val localDate = LocalDate.now()
-    private val dayFrom = localDate.toDateTimeAtCurrentTime().withTime(0, 0, 0, 0).minusDays(1)
-    private val dayTo = localDate.toDateTimeAtCurrentTime().withTime(0, 0, 0, 0).plusDays(2)
+    private val dayFrom = localDate.minusDays(1).toDateTimeAtStartOfDay()
+    private val dayTo = localDate.plusDays(2).toDateTimeAtStartOfDay()
 
     /**
      * The league comes from Prefs each time the content type changes, not from the constructor's
