@@ -3,6 +3,7 @@ package com.dalnolin.model.converters;
 import com.dalnolin.model.property.MatchType;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
+import java.util.Locale;
 
 public class MatchTypeConverter implements PropertyConverter<MatchType, String> {
 
@@ -16,7 +17,7 @@ public class MatchTypeConverter implements PropertyConverter<MatchType, String> 
         }
 
         try {
-            return MatchType.valueOf(databaseValue.toUpperCase());
+            return MatchType.valueOf(databaseValue.toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException ex) {
             return MatchType.DEFAULT;
         }
