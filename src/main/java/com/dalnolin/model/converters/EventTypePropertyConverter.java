@@ -3,6 +3,7 @@ package com.dalnolin.model.converters;
 import com.dalnolin.model.property.EventType;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
+import java.util.Locale;
 
 public class EventTypePropertyConverter implements PropertyConverter<EventType, String> {
 
@@ -14,7 +15,7 @@ public class EventTypePropertyConverter implements PropertyConverter<EventType, 
             return EventType.OTHER;
         }
         try {
-            return EventType.valueOf(databaseValue.toUpperCase());
+            return EventType.valueOf(databaseValue.toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException exc) {
             return EventType.OTHER;
         }
