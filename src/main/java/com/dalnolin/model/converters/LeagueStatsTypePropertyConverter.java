@@ -7,6 +7,7 @@ import com.dalnolin.model.property.LeagueStatsTypeEnum;
 import java.util.Objects;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
+import java.util.Locale;
 
 public class LeagueStatsTypePropertyConverter implements PropertyConverter<LeagueStatsTypeEnum, String> {
 
@@ -23,7 +24,7 @@ public class LeagueStatsTypePropertyConverter implements PropertyConverter<Leagu
 
         // Empty, null or unmatched text reads as null, with no fallback constant.
         try {
-            return LeagueStatsTypeEnum.valueOf(tempValue.toUpperCase());
+            return LeagueStatsTypeEnum.valueOf(tempValue.toUpperCase(Locale.ROOT));
         } catch (IllegalArgumentException ex) {
             return null;
         }
