@@ -85,7 +85,9 @@ public class TeamsChooseActivity extends BaseActivity
         setTitle(R.string.title_choose_teams);
         // onResume then sets the real state from the followed-teams count.
         setNextEnabled(false);
-        getSupportFragmentManager().beginTransaction().add(R.id.mainLayout, TeamsPagerFragment.newInstance(league)).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.mainLayout, TeamsPagerFragment.newInstance(league)).commit();
+        }
     }
 
     @Override
