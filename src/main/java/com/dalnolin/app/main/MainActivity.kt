@@ -186,7 +186,7 @@ class MainActivity : BaseActivity(), ActivityResultProvider, MainView, MainRoute
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        enableEdgeToEdge(statusBarStyle = SystemBarStyle.dark(Color.WHITE))
+        enableEdgeToEdge(statusBarStyle = SystemBarStyle.light(Color.WHITE, Color.BLACK))
         // Injection runs before super.onCreate(), so videoNetworkApi and plusManager are set
         // before anything there can use them. createMainPresenter() reads videoNetworkApi.
         Injector.appComponent.inject(this)
