@@ -49,6 +49,7 @@ class LeaderViewHolder(
             if (!TextUtils.isEmpty(item.avatarUrl)) {
                 Picasso.get().load(item.avatarUrl).into(avatar)
             } else {
+                Picasso.get().cancelRequest(avatar)
                 avatar.setImageDrawable(null)
             }
         }
