@@ -114,6 +114,7 @@ public abstract class TwitterImageV2ViewHolder<T extends EventEntity, B extends 
             Picasso.get().load(getImageUrl()).into(getBackground(getBinding()));
         } else {
             // Clears the image so a recycled view does not keep showing the previous one.
+            Picasso.get().cancelRequest(getBackground(getBinding()));
             getBackground(getBinding()).setImageDrawable(null);
         }
     }
