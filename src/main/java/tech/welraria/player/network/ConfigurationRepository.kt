@@ -3,6 +3,7 @@ package tech.welraria.player.network
 import com.google.gson.Gson
 import java.io.DataOutputStream
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import tech.welraria.player.configuration.PrimisWebConfiguration
 import tech.welraria.player.utils.PrimisException
@@ -17,7 +18,8 @@ class ConfigurationRepository(private val defaultRequest: NetworkRequest = Netwo
      * error reply throws PrimisException with its message.
      */
     suspend fun fetchConfiguration(request: NetworkRequest = defaultRequest): PrimisWebConfiguration? {
-        val response = fetchDataFromServer<PrimisWebConfiguration>(request)
+        // The request uses the shared Network.httpUrlConnection, so one fetch runs at a time.
+        val response = Network.requestLock.withLock { fetchDataFromServer<PrimisWebConfiguration>(request) }
         return when (response?.status) {
             NetworkResponse.Status.SUCCESS -> {
                 val configuration = response.data
