@@ -348,8 +348,9 @@ class IMAWrapper(private val context: Context, private val primisWebView: WebVie
             // brings countdown to 0, which cancels the timer and transforms the button, about 5 s
             // in.
             var countdown = 5
-            skipCountdownTimer = Timer()
-            skipCountdownTimer?.scheduleAtFixedRate(object : TimerTask() {
+            val timer = Timer()
+            skipCountdownTimer = timer
+            timer.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     // run() executes on the Timer thread, so text updates are posted back to the
                     // main looper.
@@ -360,7 +361,7 @@ class IMAWrapper(private val context: Context, private val primisWebView: WebVie
 
                     if (countdown <= 0) {
                         // cancel() stops later ticks; the current run still finishes.
-                        skipCountdownTimer?.cancel()
+                        timer.cancel()
                         skipButton?.let {
                             if (isInReactNative) {
                                 transformSkipButtonForReactNative(it)
