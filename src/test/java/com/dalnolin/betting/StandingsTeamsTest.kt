@@ -165,6 +165,9 @@ class StandingsTeamsTest {
         assertEquals("Following", follow.text.toString())
         follow.performClick()
         waitUntil { !Session.get().teamDao.load(team.id).following }
+        // An Olympic team has no page: it closes at once.
+        team.league = League.OLYMPIC
+        assertTrue(Robolectric.buildActivity(TeamInfoActivity::class.java, TeamInfoActivity.intent(app, team)).setup().get().isFinishing)
     }
 
     // P2: the Scores tab's teams icon opens the picker: a row a team under its division; a tap opens the team.

@@ -206,6 +206,8 @@ class GamesTest {
     fun preGameMatchupShowsSeasonLeaders() {
         val page = page<FutureMatchUpFragment>(League.NBA, "nba-match-07", 0)
         waitForText({ scrolled(page) }, "P. BOS 1")
+        // The header of a game to come shows its day.
+        waitUntil { page.rootView.findViewById<TextView>(R.id.dateMatch)!!.text.isNotEmpty() }
     }
 
     @Test
@@ -213,8 +215,9 @@ class GamesTest {
         for ((league, match, team, before) in listOf(Quad(League.NBA, "nba-match-04", "nba-team-den", 98L),
                 Quad(League.NFL, "nfl-match-03", "nfl-team-sf", 97L), Quad(League.MLB, "mlb-match-04", "mlb-team-hou", 98L))) {
             main(league)
+            // Turned once: the screen keeps its game and team.
             val clicker = Robolectric.buildActivity(ClickerGameActivity::class.java,
-                ClickerGameActivity.intent(app, match, team)).setup().get()
+                ClickerGameActivity.intent(app, match, team)).setup().recreate().get()
             val button = clicker.findViewById<View>(R.id.button)!!
             button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
             button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))

@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.WindowCompat
 import androidx.preference.Preference
 import androidx.preference.PreferenceGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -153,6 +154,11 @@ class ProfileJobsTest {
         // Opened again, the stored achievements are updated from the server and stay.
         val again = start(ProfileActivity::class.java, ProfileActivity.intent(app, "u2"))
         waitUntil { !Prefs.get().canUpdateAchievements() && again.findViewById<RecyclerView>(R.id.achievements)!!.adapter!!.itemCount > 0 }
+        // Turned, the screen shows one profile of the same user, with dark icons on its white status bar.
+        val turned = Robolectric.buildActivity(ProfileActivity::class.java, ProfileActivity.intent(app, "u2")).setup().recreate().get()
+        assertEquals(1, turned.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().size)
+        waitUntil { text(turned, R.id.name) == "${user["firstName"]} ${user["lastName"]}" }
+        assertTrue(WindowCompat.getInsetsController(turned.window, turned.window.decorView).isAppearanceLightStatusBars)
     }
 
     @Test
@@ -256,6 +262,10 @@ class ProfileJobsTest {
         assertTrue(next(settings).getStringExtra("url")!!.startsWith("https://facebook.example"))
         settingsEntry(settings, R.string.nav_rate_this_app).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        // Turned, the screen shows one settings list.
+        val turned = Robolectric.buildActivity(SettingsActivity::class.java, SettingsActivity.intent(app)).setup().recreate().get()
+        assertEquals(1, turned.supportFragmentManager.fragments.filterIsInstance<SettingsFragment>().size)
 
         settings.findViewById<Toolbar>(R.id.toolbarLayout)!!.menu.performIdentifierAction(R.id.menu_logout, 0)
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

@@ -55,6 +55,7 @@ class DeepLinkTest {
         assertEquals(NBAMatchActivity::class.java.name, nbaGame.component!!.className)
         assertEquals("g1", nbaGame.getStringExtra("matchServerId"))
         assertEquals(true, nbaGame.getBooleanExtra("fromPush", false))
+        assertEquals(NBAMatchActivity::class.java.name, open("dalnolin://stream?sport=nba&matchId=g1")!!.component!!.className)
         val nflGame = open("dalnolin://open?type=stream&sport=nfl&matchId=g3&prediction=true")!!
         assertEquals(NFLMatchActivity::class.java.name, nflGame.component!!.className)
         assertEquals("g3", nflGame.getStringExtra("matchServerId"))
