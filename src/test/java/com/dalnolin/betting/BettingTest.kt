@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-// B3-B5: a game's betting screen, its FAQ and the result of a bet's push.
+// A game's betting screen, its FAQ and the result of a bet's push.
 @RunWith(RobolectricTestRunner::class)
 class BettingTest {
 
@@ -45,7 +45,7 @@ class BettingTest {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id)!!.text.toString()
 
-    // B3: the score card's intent opens the three panels and the balance; a bet within the balance is
+    // The score card's intent opens the three panels and the balance; a bet within the balance is
     // placed and the balance drops, one over it is refused with the server's message.
     @Test
     fun betsWithinTheBalanceArePlacedAndOneOverItIsRefused() {
@@ -75,7 +75,7 @@ class BettingTest {
         assertEquals(before - 50, points())
     }
 
-    // B4: the betting screen's menu opens the FAQ, whose text comes from the backend under the toolbar.
+    // The betting screen's menu opens the FAQ, whose text comes from the backend under the toolbar.
     @Test
     fun theMenuOpensTheBettingFaq() {
         val screen = screen()
@@ -88,7 +88,7 @@ class BettingTest {
         assertTrue(text.top >= faq.findViewById<View>(R.id.toolbar)!!.bottom)
     }
 
-    // B5: an opened betting push shows the bet's result over the screen it opens.
+    // An opened betting push shows the bet's result over the screen it opens.
     @Test
     fun aBettingPushShowsTheResult() {
         Robolectric.buildActivity(android.app.Activity::class.java).setup()

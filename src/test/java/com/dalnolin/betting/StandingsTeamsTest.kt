@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-// T1-T3, P1-P3: standings, playoffs, league stats, the team page, the quick team picker, the player page.
+// Standings, playoffs, league stats, the team page, the quick team picker, the player page.
 @RunWith(RobolectricTestRunner::class)
 class StandingsTeamsTest {
 
@@ -82,7 +82,7 @@ class StandingsTeamsTest {
         return Session.get().teamDao.loadAll().first { it.serverId == serverId }
     }
 
-    // T1: the Standings tab's Division page lists every team a row, grouped by the league's
+    // The Standings tab's Division page lists every team a row, grouped by the league's
     // divisions in their fixed order; a row's tap opens the team's page.
     @Test
     fun standingsShowATeamARowByDivision() {
@@ -100,7 +100,7 @@ class StandingsTeamsTest {
         assertEquals(TeamInfoActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    // T2: inside the playoff window the tab opens the bracket: rounds as tabs, the series with their games.
+    // Inside the playoff window the tab opens the bracket: rounds as tabs, the series with their games.
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
     fun thePlayoffBracketShowsRoundsAndSeries() {
@@ -129,7 +129,7 @@ class StandingsTeamsTest {
         assertFalse(PlayoffManager.isPlayOffNow(League.NBA))
     }
 
-    // T3: the spinner's Stats entry lists the leaders of each category; a player's tap opens his page.
+    // The spinner's Stats entry lists the leaders of each category; a player's tap opens his page.
     @Test
     fun leagueStatsListLeadersAndOpenThePlayer() {
         val main = standingsTab()
@@ -143,7 +143,7 @@ class StandingsTeamsTest {
         assertEquals(PlayerInfoActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    // P1: a team's page shows its info, schedule, news and roster; Follow is stored and shown.
+    // A team's page shows its info, schedule, news and roster; Follow is stored and shown.
     @Test
     fun theTeamPageShowsItsTabsAndFollowIsStored() {
         val team = team("nba-team-bos")
@@ -170,7 +170,7 @@ class StandingsTeamsTest {
         assertTrue(Robolectric.buildActivity(TeamInfoActivity::class.java, TeamInfoActivity.intent(app, team)).setup().get().isFinishing)
     }
 
-    // P2: the Scores tab's teams icon opens the picker: a row a team under its division; a tap opens the team.
+    // The Scores tab's teams icon opens the picker: a row a team under its division; a tap opens the team.
     @Test
     fun theQuickTeamPickerListsTeamsAndOpensOne() {
         Prefs.get().currentLeague = League.NBA
@@ -185,7 +185,7 @@ class StandingsTeamsTest {
         picker.dismiss()
     }
 
-    // P3: a player's page, on his team's colour, shows his info, news and stats pages.
+    // A player's page, on his team's colour, shows his info, news and stats pages.
     @Test
     fun thePlayerPageShowsInfoNewsAndStats() {
         val team = team("nba-team-bos")

@@ -74,7 +74,7 @@ internal fun main(league: League): MainActivity {
     return Robolectric.buildActivity(MainActivity::class.java).setup().get()
 }
 
-// G1-G10, N3: the scores tab, calendar, game screen and its pages, clicker, game chat and article comments, from
+// The scores tab, calendar, game screen and its pages, clicker, game chat and article comments, from
 // the stand-in /matches and its pages' trees.
 @RunWith(RobolectricTestRunner::class)
 class GamesTest {

@@ -34,9 +34,9 @@ import tech.welraria.player.network.ConfigurationRepository
 import tech.welraria.player.network.NetworkRequest
 import tech.welraria.player.webview.WVCommMediator
 
-// N2: an article opened from the feed shows its title, author, time and body; share opens the
+// An article opened from the feed shows its title, author, time and body; share opens the
 // chooser; scrolling to the end of the body records the read trigger once the page has loaded.
-// M1: the player's configuration comes over HTTPS from its stand-in, by placement; in an article the
+// The player's configuration comes over HTTPS from its stand-in, by placement; in an article the
 // player sits in the first ad gap and, told by its page to float, moves into the sticky container.
 @RunWith(RobolectricTestRunner::class)
 class ArticleReaderTest {

@@ -55,7 +55,7 @@ internal fun row(list: RecyclerView, position: Int): View {
 
 internal fun RecyclerView.items() = (adapter as GroupAdapter<*>).let { a -> (0 until a.itemCount).map { a.getItem(it) } }
 
-// N1, N4, N5, N6: the news tab's score strip, filter and Plus banner; the social feed of its
+// The news tab's score strip, filter and Plus banner; the social feed of its
 // strategies with the live-events carousel, quiz card, stories strip, articles and tweets; the live
 // event page and the story viewer opened from the feed.
 @RunWith(RobolectricTestRunner::class)
@@ -108,7 +108,7 @@ class NewsFeedTest {
         assertTrue(rows.size >= 2 && rows[0].height < feed.height)
         assertTrue(rows.zipWithNext().all { (a, b) -> a.bottom <= b.top })
 
-        // N5: a carousel card opens its live event page, name above description, the event's feed below.
+        // A carousel card opens its live event page, name above description, the event's feed below.
         val cards = row(feed, 0).findViewById<RecyclerView>(R.id.eventsList)!!
         settle { cards.childCount > 0 }
         cards.getChildAt(0).performClick()
@@ -128,7 +128,7 @@ class NewsFeedTest {
         val closed = main.getSharedPreferences("quiz_prefs", Context.MODE_PRIVATE).getStringSet("closed_quiz_urls", null)
         assertEquals(1, closed!!.size)
 
-        // N6: the stories strip opens the story viewer, whose progress row has a bar per story.
+        // The stories strip opens the story viewer, whose progress row has a bar per story.
         val strip = row(feed, feed.items().indexOfFirst { it is SocialFeedStoriesItem })
         strip.findViewById<View>(R.id.seeStoriesBtn)!!.performClick()
         val stories = Robolectric.buildActivity(StoriesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -148,7 +148,7 @@ class NewsFeedTest {
         main.findViewById<View>(R.id.articlesContent)!!.performClick()
         shows(news) { it is SocialFeedStrategy.Articles.All }
 
-        // N4, the articles-only feed: like and dislike change the counts, comments opens the thread.
+        // The articles-only feed: like and dislike change the counts, comments opens the thread.
         Prefs.get().setLoggedObjectId("u1")
         val feed = feed()
         settle { feed.items().any { it is ArticleFooterItem } }

@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-// U1-U4, U8, U9, U11, U12: login, profiles and their entries, edit profile, settings, contact, Plus.
+// Login, profiles and their entries, edit profile, settings, contact, Plus.
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
 

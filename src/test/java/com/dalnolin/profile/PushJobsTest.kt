@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// U10, U13 and M2: push settings and their tags, the points banner, the notification permission.
+// Push settings and their tags, the points banner, the notification permission.
 @RunWith(RobolectricTestRunner::class)
 class PushJobsTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// S7: the config handlers DalnolinApp registers store what the Firebase stand-in serves
+// The config handlers DalnolinApp registers store what the Firebase stand-in serves
 // (RTDB app_version/* and power_rankings on the NBA database; Remote Config).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

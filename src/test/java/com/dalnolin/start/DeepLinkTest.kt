@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// S2: a deep link into the splash opens its screen at once (no Remote Config wait, no onboarding)
+// A deep link into the splash opens its screen at once (no Remote Config wait, no onboarding)
 // and the splash finishes; an unknown type only finishes.
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-// U8: the SBC tab's login button opens the sign-in dialog; Continue creates the user on the server
+// The SBC tab's login button opens the sign-in dialog; Continue creates the user on the server
 // with the account's name, a username and the signup points, stores it, and the tab shows its page,
 // signed in with the user's token; the main screen then shows the account's picture as the avatar.
 @RunWith(RobolectricTestRunner::class)

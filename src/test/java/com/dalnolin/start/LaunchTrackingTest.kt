@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 
-// S9: the first launch on a device flags its advertising id in RTDB android_device_ids, and the
+// The first launch on a device flags its advertising id in RTDB android_device_ids, and the
 // logged-in user's ad id goes to the backend's postUserAdId.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// S5: the main shell opens on news, its bottom tabs switch the content, the standings spinner's
+// The main shell opens on news, its bottom tabs switch the content, the standings spinner's
 // last entry opens the league stats, the calendar action opens the league's calendar, and the
 // league switch stores the new league and keeps the scores tab.
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// S3: onboarding shows three pages; next advances and on the last page skips to the team picker
+// Onboarding shows three pages; next advances and on the last page skips to the team picker
 // (no league set yet); opening the screen marks onboarding as shown.
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {

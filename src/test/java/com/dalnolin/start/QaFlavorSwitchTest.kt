@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import java.security.Permission
 import java.time.Duration
 
-// S13: picking another environment on the QA screen stores it in prefs app_config; the screen
+// Picking another environment on the QA screen stores it in prefs app_config; the screen
 // then ends the process to restart on it (refused here, so the test's JVM lives on).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

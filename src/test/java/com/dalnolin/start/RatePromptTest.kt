@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-// S12: the rate prompt, wired as DalnolinApp wires it (3 days and 3 launches), appears once both
+// The rate prompt, wired as DalnolinApp wires it (3 days and 3 launches), appears once both
 // thresholds are passed; a low rating asks for feedback, which is posted to the Slack stand-in.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.concurrent.atomic.AtomicInteger
 
-// S11: a pending referral is posted when the logged user's id is written (a login) and then
+// A pending referral is posted when the logged user's id is written (a login) and then
 // forgotten; the backend's 400 for a repeat drops it; referring yourself drops it without a request.
 @RunWith(RobolectricTestRunner::class)
 class ReferralTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// S1: the app's start (TestDalnolinApp runs DalnolinApp.onCreate) builds the graph and seeds app.db;
+// The app's start (TestDalnolinApp runs DalnolinApp.onCreate) builds the graph and seeds app.db;
 // the launcher splash waits for Remote Config from the stand-in, then opens onboarding on a first
 // run, the team picker while no team is followed, else the main screen.
 @RunWith(RobolectricTestRunner::class)

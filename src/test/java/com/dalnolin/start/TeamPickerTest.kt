@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// S4: the picker as the splash opens it lists the league's teams from the stand-in's /teams,
+// The picker as the splash opens it lists the league's teams from the stand-in's /teams,
 // a tap follows a team (saved in Prefs), and Done, shown once a team is followed, opens main.
 @RunWith(RobolectricTestRunner::class)
 class TeamPickerTest {

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import kotlin.concurrent.thread
 
-// S8: the teams of the current league sync into the Team table while the app lives, the league
+// The teams of the current league sync into the Team table while the app lives, the league
 // switch moves the sync, and the databases go offline while the app is stopped.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// S10: a points trigger is recorded in CCTriggerStatus and synced to the backend's submitTrigger,
+// A points trigger is recorded in CCTriggerStatus and synced to the backend's submitTrigger,
 // which adds the trigger's points to the user's balance.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// S6: on app start CheckAppVersionManager reads app_version from the version database; a served
+// On app start CheckAppVersionManager reads app_version from the version database; a served
 // android code above this build's (241) opens the expired-version screen, whose button opens the
 // served store link.
 @RunWith(RobolectricTestRunner::class)

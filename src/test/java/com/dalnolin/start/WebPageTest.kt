@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// S14: the in-app web page opens with its URL extra and loads it in its WebView (no Chrome here);
+// The in-app web page opens with its URL extra and loads it in its WebView (no Chrome here);
 // a link tapped in the page opens in the same WebView.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
