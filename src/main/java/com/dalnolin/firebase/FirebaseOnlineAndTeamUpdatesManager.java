@@ -16,7 +16,7 @@ import timber.log.Timber;
 
 public class FirebaseOnlineAndTeamUpdatesManager  extends BaseActivityLifecycleCallbacks {
     @Nullable
-    private Subscription teamSubscribtion;
+    private Subscription teamSubscription;
 
     /**
      * Kept in a field so the same instance can be unregistered in onAppDestroyed. Only a change to
@@ -29,9 +29,9 @@ public class FirebaseOnlineAndTeamUpdatesManager  extends BaseActivityLifecycleC
     };
 
     private void stopTeamUpdates(){
-        if (teamSubscribtion != null) {
-            teamSubscribtion.unsubscribe();
-            teamSubscribtion = null;
+        if (teamSubscription != null) {
+            teamSubscription.unsubscribe();
+            teamSubscription = null;
         }
     }
 
@@ -56,7 +56,7 @@ public class FirebaseOnlineAndTeamUpdatesManager  extends BaseActivityLifecycleC
         stopTeamUpdates();
         // Items are ignored because only the subscription's side effects matter. An error is
         // logged and ends the stream until the next restart.
-        teamSubscribtion = FirebaseManager.INSTANCE.getDataSource(currentLeague)
+        teamSubscription = FirebaseManager.INSTANCE.getDataSource(currentLeague)
                 .observeTeamUpdates()
                 .subscribe(x->{}, t-> Timber.d(t));
     }

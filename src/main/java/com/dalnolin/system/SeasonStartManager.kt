@@ -218,8 +218,8 @@ object SeasonStartManager : BaseActivityLifecycleCallbacks() {
 
     fun getPreSeasonTitles(year: Int): List<String> {
         // With no stored titles the split returns one empty element, not an empty list.
-        val preSeasonTitlesSting = getPrefs().getString(getNflPreWeekTitle(year), "") ?: ""
-        return preSeasonTitlesSting.split(",")
+        val preSeasonTitles = getPrefs().getString(getNflPreWeekTitle(year), "") ?: ""
+        return preSeasonTitles.split(",")
     }
 
     fun getPostSeasonTitles(year: Int): List<String> {

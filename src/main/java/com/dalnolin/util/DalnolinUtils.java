@@ -932,11 +932,11 @@ public class DalnolinUtils {
                 // Records the length before anything is written. If this entry appends nothing,
                 // the label is skipped. Setting it to -1 forces the label for a value of exactly
                 // 1.
-                int hasPrevious = builder.length();
+                int lengthBefore = builder.length();
                 try {
                     double val = Double.valueOf(boxScoreValue.getValue());
                     if (val == 1)
-                        hasPrevious = -1;
+                        lengthBefore = -1;
                     else if (val != 0) {
                         switch (boxScoreValue.getBoxScoreType().getType()) {
                             case "avg":
@@ -957,7 +957,7 @@ public class DalnolinUtils {
                         builder.append(boxScoreValue.getValue());
                     }
                 }
-                if (hasPrevious != builder.length()) {
+                if (lengthBefore != builder.length()) {
                     builder.append(" ");
                     if (boxScoreValue.getBoxScoreType().getType().equals("so")) {
                         builder.append("K");

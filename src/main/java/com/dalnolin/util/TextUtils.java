@@ -74,8 +74,8 @@ public class TextUtils {
         text = android.text.TextUtils.join(" ", android.text.TextUtils.split(fromHtml(text), "\n"));
         ArrayList<String> links = pullLinks(text);
         List<ClickableSpan> spans = new ArrayList<>();
-        List<Integer> start = new ArrayList<>();
-        List<Integer> end = new ArrayList<>();
+        List<Integer> starts = new ArrayList<>();
+        List<Integer> lengths = new ArrayList<>();
 
         for (final String link : links) {
             // Hashtags and mentions are kept as written. A URL without a scheme parses with a null
@@ -86,9 +86,9 @@ public class TextUtils {
                 if (!isNotUrl(shortenedLink))
                     text = text.replace(link, shortenedLink);
 
-                // Only the first occurrence is spanned. The end list holds lengths, so each span
-                // runs from start to start plus length.
-                start.add(text.indexOf(shortenedLink));
+                // Only the first occurrence is spanned. Each span runs from its start to its start
+                // plus its length.
+                starts.add(text.indexOf(shortenedLink));
                 ClickableSpan span = new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
@@ -120,15 +120,15 @@ public class TextUtils {
                     }
                 };
                 spans.add(span);
-                end.add(shortenedLink.length());
+                lengths.add(shortenedLink.length());
             }
         }
         SpannableString linkifiedText = new SpannableString(text);
 
         for (int i = 0; i < spans.size(); i++) {
-            linkifiedText.setSpan(spans.get(i), Math.max(start.get(i), 0), start.get(i) + end.get(i), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            linkifiedText.setSpan(new CustomTypefaceSpan(Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD), Color.WHITE, 1.0f), Math.max(start.get(i), 0),
-                    start.get(i) + end.get(i), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            linkifiedText.setSpan(spans.get(i), Math.max(starts.get(i), 0), starts.get(i) + lengths.get(i), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            linkifiedText.setSpan(new CustomTypefaceSpan(Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD), Color.WHITE, 1.0f), Math.max(starts.get(i), 0),
+                    starts.get(i) + lengths.get(i), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // ClickableSpan only receives taps with LinkMovementMethod, which is removed again when
         // there are no links.

@@ -48,10 +48,10 @@ suspend fun PrimisPlayer.fetchConfigurationFromServer(configRequest: NetworkRequ
 
                     // The body is written after connect() and before responseCode is read.
                     // HttpURLConnection refuses the output stream once the response has been read.
-                    val wr = DataOutputStream(Network.httpUrlConnection?.outputStream)
-                    wr.writeBytes(configRequest.buildParamsString())
-                    wr.flush()
-                    wr.close()
+                    val output = DataOutputStream(Network.httpUrlConnection?.outputStream)
+                    output.writeBytes(configRequest.buildParamsString())
+                    output.flush()
+                    output.close()
                     if (Network.httpUrlConnection?.responseCode == 200) {
                         val inputStream = Network.httpUrlConnection?.inputStream
                         responseString = inputStream?.let { Network.convertInputStreamToString(it) }

@@ -620,16 +620,16 @@ class PrimisPlayer : FrameLayout,
         if (flowParent != null) {
             return
         }
-        val fp = FrameLayout(context)
-        fp.id = R.id.primis_player_flow_parent_id
+        val newFlowParent = FrameLayout(context)
+        newFlowParent.id = R.id.primis_player_flow_parent_id
         val layoutParams =
             FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
-        fp.layoutParams = layoutParams
-        flowParent = fp
-        // If the RecyclerView or its parent is gone, fp stays as flowParent without being attached
+        newFlowParent.layoutParams = layoutParams
+        flowParent = newFlowParent
+        // If the RecyclerView or its parent is gone, newFlowParent stays as flowParent without being attached
         // anywhere.
         if (isInRecyclerView) {
-            (recyclerView?.get()?.parent as? ViewGroup)?.addView(fp)
+            (recyclerView?.get()?.parent as? ViewGroup)?.addView(newFlowParent)
             return
         }
 
@@ -637,7 +637,7 @@ class PrimisPlayer : FrameLayout,
             for (view in hierarchy) {
                 if (view is ScrollView) {
                     (view.parent as? ViewGroup)?.addView(
-                        fp
+                        newFlowParent
                     )
                     return
                 }
@@ -829,7 +829,7 @@ class PrimisPlayer : FrameLayout,
                     completion()
                 }
                 return
-            } else if (((webView.parent) as FrameLayout) != this) {
+            } else if (webView.parent != this) {
                 if (completion != null) {
                     primisLog("WebView parent different from PrimisPlayer - doGoFlow() completed")
                     completion()
@@ -946,7 +946,7 @@ class PrimisPlayer : FrameLayout,
                     completion()
                 }
                 return
-            } else if (((webView.parent) as FrameLayout) == this) {
+            } else if (webView.parent == this) {
                 if (completion != null) {
                     primisLog("WebView parent is different from PrimisPlayer - goUnFlow() completed")
                     completion()

@@ -451,11 +451,11 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
 
                 // Lookup tables handed to the comment mapper so that references resolve to
                 // entities already mapped in this pass.
-                Map<String, Map<String, Entity>> adapter = new HashMap<>();
+                Map<String, Map<String, Entity>> cache = new HashMap<>();
                 if (thread != null) {
                     Map<String, Entity> threads = new HashMap<>();
                     threads.put(thread.getObjectId(), thread);
-                    adapter.put("threads", threads);
+                    cache.put("threads", threads);
                 }
 
                 List<Map> usersJson = new ArrayList<>();
@@ -477,7 +477,7 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
                     users.put(user.getObjectId(), user);
                 }
 
-                adapter.put("users", users);
+                cache.put("users", users);
 
                 List<Map> mergedCommentsAndReplies = new ArrayList<>();
                 mergedCommentsAndReplies.addAll(commentsList);
@@ -506,7 +506,7 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
                 // their parent through the lookup tables.
                 BaseDataMapper<Map, Comment> commentDataMapper = new CommentDataMapper();
                 List<Comment> allComments = new ArrayList<>();
-                allComments.addAll(commentDataMapper.mapList(Session.get(), commentsList, false, adapter));
+                allComments.addAll(commentDataMapper.mapList(Session.get(), commentsList, false, cache));
                 Map<String, Entity> commentsMap = new HashMap<>();
                 for (Comment tempComment : allComments) {
                     if (tempComment == null) {
@@ -514,9 +514,9 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
                     }
                     commentsMap.put(tempComment.getObjectId(), tempComment);
                 }
-                adapter.put("comments", commentsMap);
+                cache.put("comments", commentsMap);
 
-                allComments.addAll(commentDataMapper.mapList(Session.get(), repliesList, false, adapter));
+                allComments.addAll(commentDataMapper.mapList(Session.get(), repliesList, false, cache));
 
                 // Full refresh only: local comments of this source that are missing from the
                 // response are deleted, media first.
@@ -702,7 +702,7 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
                 .subscribeOn(Schedulers.io());
     }
 
-    private void unsubscribeFromCurrentSubscribtions() {
+    private void unsubscribeFromCurrentSubscriptions() {
         if (loadSubscription != null) {
             loadSubscription.unsubscribe();
         }
@@ -711,7 +711,7 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
     }
 
     public void loadComments() {
-        unsubscribeFromCurrentSubscribtions();
+        unsubscribeFromCurrentSubscriptions();
 
         // Initial load: replaces this source's local comments. It is limited to 5 s.
         loadSubscription = createLoadCommentsObservable(sourceId, threadType, null, null)
@@ -730,7 +730,7 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
                         getViewState().hideRefreshing();
                         // Polling starts only after the initial load succeeds. On error it is
                         // never started.
-                        unsubscribeFromCurrentSubscribtions();
+                        unsubscribeFromCurrentSubscriptions();
                         subscribePaginationAndIntervalObservables();
                     }
 
@@ -744,7 +744,7 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
 
     @Override
     public void onDestroy() {
-        unsubscribeFromCurrentSubscribtions();
+        unsubscribeFromCurrentSubscriptions();
         super.onDestroy();
     }
 
@@ -776,7 +776,7 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
     }
 
     public void subscribePaginationAndIntervalObservables() {
-        unsubscribeFromCurrentSubscribtions();
+        unsubscribeFromCurrentSubscriptions();
         // Errors are swallowed so a polling failure never reaches the caller.
         updateSubscriptions.add(createIntervalObservable().toCompletable().onErrorComplete().subscribe());
     }
@@ -967,13 +967,13 @@ public class CommentsPresenter extends BasePresenter<CommentsView> {
             // Insert each reply of this comment right after it, keeping the replies' order
             int j = 0;
             while (j < replies.size()) {
-                Comment findedReply = replies.get(j);
+                Comment reply = replies.get(j);
                 // Only replies whose repliedCommentId equals this comment's local id are placed.
                 // Replies with no such parent in the list are left out. The i++ makes the outer
                 // loop skip the inserted replies.
-                if (findedReply.getRepliedCommentId().equals(comment.getId())) {
+                if (reply.getRepliedCommentId().equals(comment.getId())) {
                     i++;
-                    comments.add(i, findedReply);
+                    comments.add(i, reply);
                     replies.remove(j);
                 } else {
                     j++;

@@ -24,25 +24,25 @@ public class CommentDataMapper extends BaseParseMapper<Comment> {
     public boolean fillEntity(DaoSession session, final Comment comment, Map json, BaseDataMapper.MapParentIdSetter<Comment> mapParentIdSetter, Map<String, Map<String, Entity>> allRelationEntities) {
         // createdAt is parsed from its ISO text form by Joda's DateTime constructor.
         comment.setCreatedAt(new DateTime(MapUtils.getString(json, "createdAt")));
-        Map item;
+        Map repliedJson;
         Long objectId;
         if (json.containsKey("author")) {
-            Map item2 = (Map) json.get("author");
-            comment.setAuthorId(getRelationObjectId(session.getUserDao(), item2, allRelationEntities, "users", this.userDataMapper));
+            Map userJson = (Map) json.get("author");
+            comment.setAuthorId(getRelationObjectId(session.getUserDao(), userJson, allRelationEntities, "users", this.userDataMapper));
             if (comment.getAuthorId() == null) {
                 return false;
             }
             if (json.containsKey("repliedAuthor")) {
-                item2 = (Map) json.get("repliedAuthor");
+                userJson = (Map) json.get("repliedAuthor");
                 // A replied author that cannot be resolved is stored as null and does not reject
                 // the comment.
-                comment.setRepliedAuthorId(getRelationObjectId(session.getUserDao(), item2, allRelationEntities, "users", this.userDataMapper));
+                comment.setRepliedAuthorId(getRelationObjectId(session.getUserDao(), userJson, allRelationEntities, "users", this.userDataMapper));
             }
             if (json.containsKey("repliedComment")) {
-                item = (Map) json.get("repliedComment");
+                repliedJson = (Map) json.get("repliedComment");
                 // Passing this mapper lets a replied comment that is not yet stored be mapped
                 // recursively from its nested JSON.
-                objectId = getRelationObjectId(session.getCommentDao(), item, allRelationEntities, COMMENTS, this);
+                objectId = getRelationObjectId(session.getCommentDao(), repliedJson, allRelationEntities, COMMENTS, this);
                 comment.setRepliedCommentId(objectId);
                 if (objectId == null) {
                     comment.delete();
@@ -50,10 +50,10 @@ public class CommentDataMapper extends BaseParseMapper<Comment> {
                 }
             }
             if (json.containsKey("repliedReply")) {
-                item = (Map) json.get("repliedReply");
+                repliedJson = (Map) json.get("repliedReply");
                 // Unlike repliedComment, an unresolved repliedReply leaves a null id and keeps the
                 // comment.
-                comment.setRepliedReplyId(getRelationObjectId(session.getCommentDao(), item, allRelationEntities, COMMENTS, this));
+                comment.setRepliedReplyId(getRelationObjectId(session.getCommentDao(), repliedJson, allRelationEntities, COMMENTS, this));
             }
             if (json.containsKey("comment")) {
                 comment.setText(MapUtils.getString(json, "comment"));
@@ -65,8 +65,8 @@ public class CommentDataMapper extends BaseParseMapper<Comment> {
                 comment.setDislikesCount(MapUtils.getInt(json, "dislikesCount", Integer.valueOf(0)));
             }
             if (json.containsKey("thread")) {
-                Map<String, Object> item3 = (Map) json.get("thread");
-                comment.setThreadId(getRelationObjectId(session.getThreadDao(), (Map) item3, allRelationEntities, THREADS, this.threadDataMapper));
+                Map<String, Object> threadJson = (Map) json.get("thread");
+                comment.setThreadId(getRelationObjectId(session.getThreadDao(), threadJson, allRelationEntities, THREADS, this.threadDataMapper));
             }
             if (json.containsKey("likeState")) {
                 // The raw value is cast straight to Integer. When the key is absent, 0 is used.

@@ -104,12 +104,12 @@ class LiveActivityManager(
     }
 
     fun ensureChannel(channelId: String) {
-        val nManager = NotificationManagerCompat.from(context)
+        val notificationManager = NotificationManagerCompat.from(context)
 
-        val channelExists = nManager.notificationChannels.any { it.id == channelId }
+        val channelExists = notificationManager.notificationChannels.any { it.id == channelId }
 
         if (!channelExists) {
-            nManager.createNotificationChannel(DEFAULT_CHANNEL.toNotificationChannel(context))
+            notificationManager.createNotificationChannel(DEFAULT_CHANNEL.toNotificationChannel(context))
         }
     }
 

@@ -137,18 +137,18 @@ class InstantArticlesPagerPresenter(
         val toLong = dayTo.millis
         when (league) {
             League.NBA -> {
-                val matches1 =
+                val unsortedMatches =
                     session.nbaMatchDao.queryBuilder().throwOnMainThread()
                         .where(
                             NBAMatchDao.Properties.DateTime.between(fromLong, toLong)
                         )
                         .list()
-                val matches = DalnolinUtils.sortMatchesByStatus(matches1).toMutableList()
-                val toTek = mutableListOf<MatchWrap<Match>>()
+                val matches = DalnolinUtils.sortMatchesByStatus(unsortedMatches).toMutableList()
+                val wraps = mutableListOf<MatchWrap<Match>>()
                 // The set drops duplicate ids from the IN clause.
                 val matchIds = mutableSetOf<Long?>()
                 matches.forEach {
-                    toTek += MatchWrap<Match>().apply { match = it }
+                    wraps += MatchWrap<Match>().apply { match = it }
                     matchIds += it.id
                 }
                 // One IN query covers every match, instead of one query per match.
@@ -158,7 +158,7 @@ class InstantArticlesPagerPresenter(
                             NBAScoreDao.Properties.MatchId.`in`(matchIds)
                         )
                         .orderAsc(NBAScoreDao.Properties.Quarter).list()
-                toTek.forEach {
+                wraps.forEach {
                     val id = it.id
                     val list = mutableListOf<NBAScore>()
                     scores.forEach { score ->
@@ -167,22 +167,22 @@ class InstantArticlesPagerPresenter(
                     }
                     it.scores = list
                 }
-                return toTek
+                return wraps
             }
             League.NFL -> {
-                val matches1 =
+                val unsortedMatches =
                     session.nflMatchDao.queryBuilder().throwOnMainThread()
                         .where(
                             NFLMatchDao.Properties.DateTime.between(fromLong, toLong)
                         )
                         .list()
-                val matches = DalnolinUtils.sortMatchesByStatus(matches1).toMutableList()
-                val toTek = mutableListOf<MatchWrap<Match>>()
+                val matches = DalnolinUtils.sortMatchesByStatus(unsortedMatches).toMutableList()
+                val wraps = mutableListOf<MatchWrap<Match>>()
                 val matchIds = mutableSetOf<Long?>()
                 matches.forEach {
                     // each match is preceded by a time header entry
-                    toTek += MatchWrap<Match>(it.dateTime)
-                    toTek += MatchWrap<Match>().apply { match = it }
+                    wraps += MatchWrap<Match>(it.dateTime)
+                    wraps += MatchWrap<Match>().apply { match = it }
                     matchIds += it.id
                 }
                 val scores =
@@ -192,7 +192,7 @@ class InstantArticlesPagerPresenter(
                         )
                         .orderAsc(NFLScoreDao.Properties.Quarter).list()
                 // Header entries carry a time and get no scores; only match entries do.
-                toTek.forEach { match ->
+                wraps.forEach { match ->
                     if (match.time == null) {
                         val id = match.id
                         val list = mutableListOf<NFLScore>()
@@ -203,20 +203,20 @@ class InstantArticlesPagerPresenter(
                         match.scores = list
                     }
                 }
-                return toTek
+                return wraps
             }
             League.MLB -> {
-                val matches1 =
+                val unsortedMatches =
                     session.mlbMatchDao.queryBuilder().throwOnMainThread()
                         .where(
                             MLBMatchDao.Properties.DateTime.between(fromLong, toLong)
                         )
                         .list()
-                val matches = DalnolinUtils.sortMatchesByStatus(matches1).toMutableList()
-                val toTek = mutableListOf<MatchWrap<Match>>()
+                val matches = DalnolinUtils.sortMatchesByStatus(unsortedMatches).toMutableList()
+                val wraps = mutableListOf<MatchWrap<Match>>()
                 val matchIds = mutableSetOf<Long?>()
                 matches.forEach {
-                    toTek += MatchWrap<Match>().apply { match = it }
+                    wraps += MatchWrap<Match>().apply { match = it }
                     matchIds += it.id
                 }
                 val scores =
@@ -225,7 +225,7 @@ class InstantArticlesPagerPresenter(
                             MLBScoreDao.Properties.MatchId.`in`(matchIds)
                         )
                         .orderAsc(MLBScoreDao.Properties.Quarter).list()
-                toTek.forEach {
+                wraps.forEach {
                     val id = it.id
                     val list = mutableListOf<MLBScore>()
                     scores.forEach { score ->
@@ -234,7 +234,7 @@ class InstantArticlesPagerPresenter(
                     }
                     it.scores = list
                 }
-                return toTek
+                return wraps
             }
             League.OLYMPIC -> {
                 val matches =
@@ -244,11 +244,11 @@ class InstantArticlesPagerPresenter(
                         .list()
                         .let { DalnolinUtils.sortMatchesByStatus(it) }
 
-                val toTek = mutableListOf<MatchWrap<Match>>()
+                val wraps = mutableListOf<MatchWrap<Match>>()
                 // Unlike the other leagues, this set holds non-null ids only.
                 val matchIds = hashSetOf<Long>()
                 matches.forEach {
-                    toTek += MatchWrap<Match>().apply { match = it }
+                    wraps += MatchWrap<Match>().apply { match = it }
                     matchIds += it.id
                 }
                 val scores =
@@ -256,7 +256,7 @@ class InstantArticlesPagerPresenter(
                                 .where(OlympicScoreDao.Properties.MatchId.`in`(matchIds))
                                 .orderAsc(OlympicScoreDao.Properties.Quarter)
                                 .list()
-                toTek.forEach {
+                wraps.forEach {
                     val id = it.id
                     val list = mutableListOf<OlympicScore>()
                     scores.forEach { score ->
@@ -265,7 +265,7 @@ class InstantArticlesPagerPresenter(
                     }
                     it.scores = list
                 }
-                return toTek
+                return wraps
             }
         }
     }

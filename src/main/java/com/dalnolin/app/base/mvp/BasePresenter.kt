@@ -14,14 +14,14 @@ abstract class BasePresenter<V : MvpView>(
 ) : MvpPresenter<V>() {
 
     /**
-     * mainLopper is a getter with no backing field, so reading it here works even though it is
+     * mainLooper is a getter with no backing field, so reading it here works even though it is
      * declared below.
      */
-    val uiHandler: Handler = Handler(mainLopper)
+    val uiHandler: Handler = Handler(mainLooper)
     private val subscriptions = CompositeSubscription()
     val session: DaoSession = Session.get()
 
-    private val mainLopper: Looper
+    private val mainLooper: Looper
         get() = Looper.getMainLooper()
 
     /**

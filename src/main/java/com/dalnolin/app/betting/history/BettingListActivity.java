@@ -157,21 +157,21 @@ public class BettingListActivity extends BaseActivity implements BettingFragment
     }
 
     /**
-     * Every panel's onBackClick runs; there is no short-circuit. The flag ends up true if any
+     * Every panel's onBackClick runs; there is no short-circuit. The consumed flag ends up true if any
      * panel consumed the back press, and only then is default back skipped. Before initFragments
      * the list is empty, so back behaves normally.
      */
     @Override
     public void onBackPressed() {
-        boolean flag = false;
+        boolean consumed = false;
 
         for (OnBackFragmentListener fragment : fragments) {
-            if (flag != fragment.onBackClick()) {
-                flag = true;
+            if (consumed != fragment.onBackClick()) {
+                consumed = true;
             }
         }
 
-        if (flag) {
+        if (consumed) {
             return;
         }
 

@@ -515,11 +515,11 @@ class BoxScorePresenter(
                         return l.player!!.name.compareTo(r.player!!.name, ignoreCase = true)
                     }
 
-                    val pointsVShooleanResult = (r.values.first() as BoxScoreValue).value.toInt().compareTo(
+                    val byFirstValue = (r.values.first() as BoxScoreValue).value.toInt().compareTo(
                         (l.values.first() as BoxScoreValue).value.toInt()
                     )
-                    if (pointsVShooleanResult != 0) {
-                        return pointsVShooleanResult
+                    if (byFirstValue != 0) {
+                        return byFirstValue
                     }
 
                     return compareNames()

@@ -285,9 +285,9 @@ class FutureMatchUpPresenter(
     }
 
     private fun getInjuriesFromDb(awayTeamId: String, homeTeamId: String): Single<InjuriesTeams> {
-        val awayTeamSchedules = getPlayersWithInjures(league, awayTeamId).mapToInjuryGroupieItem()
-        val homeTeamSchedules = getPlayersWithInjures(league, homeTeamId).mapToInjuryGroupieItem()
-        return awayTeamSchedules.zipWith(homeTeamSchedules) { away, home -> InjuriesTeams(away, home) }
+        val awayTeamInjuries = getPlayersWithInjuries(league, awayTeamId).mapToInjuryGroupieItem()
+        val homeTeamInjuries = getPlayersWithInjuries(league, homeTeamId).mapToInjuryGroupieItem()
+        return awayTeamInjuries.zipWith(homeTeamInjuries) { away, home -> InjuriesTeams(away, home) }
     }
 
     /**
@@ -327,12 +327,12 @@ class FutureMatchUpPresenter(
     }
 
     private fun updateTeamsComparison(match: Match): Observable<Pair<Match, Pair<HashMap<String, Double>, HashMap<String, Double>>>?> {
-        val homePrediction = getTeamStatsObservable(match.homeTeam!!.serverId)
-        val awayPrediction = getTeamStatsObservable(match.awayTeam!!.serverId)
+        val homeStats = getTeamStatsObservable(match.homeTeam!!.serverId)
+        val awayStats = getTeamStatsObservable(match.awayTeam!!.serverId)
 
         // Emits only after both teams have emitted, and again on every later update from either
         // side. It emits null while either side has no statistics.
-        return Observable.combineLatest(homePrediction, awayPrediction)
+        return Observable.combineLatest(homeStats, awayStats)
         { home, away ->
             if (home.data == null || away.data == null) {
                 return@combineLatest null
@@ -378,7 +378,7 @@ class FutureMatchUpPresenter(
      * Players are ordered by first name, and only those with at least one injury are kept. OLYMPIC
      * makes the Single fail.
      */
-    private fun getPlayersWithInjures(league: League, teamId: String): Single<List<PlayerProfile>> {
+    private fun getPlayersWithInjuries(league: League, teamId: String): Single<List<PlayerProfile>> {
         return Single.fromCallable {
             when (league) {
                 League.NBA -> Session.get().nbaPlayerProfileDao.queryBuilder().throwOnMainThread()

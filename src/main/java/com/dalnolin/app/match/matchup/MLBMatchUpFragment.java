@@ -65,7 +65,7 @@ public class MLBMatchUpFragment extends BaseFragment
     protected String matchServerId;
     @InjectPresenter
     MLBMatchUpPresenter presenter;
-    private Typeface dispayBoldTypeface;
+    private Typeface displayBoldTypeface;
     private ScoreItemUpdatesWrap scoresMatchWrap;
     private FragmentMatchupBinding binding;
 
@@ -86,7 +86,7 @@ public class MLBMatchUpFragment extends BaseFragment
     public MLBMatchUpPresenter createMLBMatchUpPresenter() {
         // This reads fields that onCreate sets, so it must not run before onCreate has read the
         // arguments.
-        return new MLBMatchUpPresenter(matchServerId, matchId,dispayBoldTypeface);
+        return new MLBMatchUpPresenter(matchServerId, matchId,displayBoldTypeface);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class MLBMatchUpFragment extends BaseFragment
         matchServerId = getArguments().getString(KEY_MATCH_SERVER_ID);
         // A missing id becomes 0.
         matchId = getArguments().getLong(KEY_MATCH_ID, 0);
-        dispayBoldTypeface = ResourcesCompat.getFont(getContext(), R.font.sf_ui_display_bold);
+        displayBoldTypeface = ResourcesCompat.getFont(getContext(), R.font.sf_ui_display_bold);
         super.onCreate(savedInstanceState);
     }
 

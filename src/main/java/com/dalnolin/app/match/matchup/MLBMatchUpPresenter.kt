@@ -40,7 +40,7 @@ import timber.log.Timber
 class MLBMatchUpPresenter(
     private val matchServerId: String,
     private val matchId: Long,
-    private val dispayBoldTypeface: Typeface
+    private val displayBoldTypeface: Typeface
 ) : BasePresenter<MLBMatchUpMvpView>() {
 
     override fun onFirstViewAttach() {
@@ -320,7 +320,7 @@ class MLBMatchUpPresenter(
             // The span starts at the end of the name, so the newline and stats use the bold
             // typeface and the name does not.
             setSpan(
-                CustomTypefaceSpan(dispayBoldTypeface, -1, 1.0f),
+                CustomTypefaceSpan(displayBoldTypeface, -1, 1.0f),
                 shortName.length,
                 length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

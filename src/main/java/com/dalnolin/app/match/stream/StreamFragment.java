@@ -267,15 +267,15 @@ public abstract class StreamFragment<T extends Event> extends BaseFragment imple
   private void newEventsIndicatorInit() {
     // The eight values are the x and y radii of the four corners. A null inner rectangle gives a
     // filled pill shape.
-    final float m = MeasureUtils.px(15);
-    final float[] outerRadii = new float[]{m, m, m, m, m, m, m, m};
-    final RoundRectShape r = new RoundRectShape(outerRadii, null, null);
+    final float radius = MeasureUtils.px(15);
+    final float[] outerRadii = new float[]{radius, radius, radius, radius, radius, radius, radius, radius};
+    final RoundRectShape shape = new RoundRectShape(outerRadii, null, null);
 
-    ShapeDrawable mDrawable = new ShapeDrawable(r);
-    mDrawable.getPaint()
+    ShapeDrawable drawable = new ShapeDrawable(shape);
+    drawable.getPaint()
       .setColor(getResources().getColor(R.color.background_new_events_color, getActivity().getTheme()));
 
-    binding.newEventsIndicator.newEventsIndicatorBackground.setBackground(mDrawable);
+    binding.newEventsIndicator.newEventsIndicatorBackground.setBackground(drawable);
   }
 
   private void setNewEventsVisible(boolean v) {

@@ -66,7 +66,7 @@ class StreamPresenter(private val matchServerId: String,
                             }
                 }
                 .doOnError { Timber.d(it) }
-                .onErrorResumeNext { gropingEventsObs() }
+                .onErrorResumeNext { groupingEventsObs() }
                 .startWith(Observable.just(UiState(true, emptyList<Event<*>>())))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -102,7 +102,7 @@ class StreamPresenter(private val matchServerId: String,
     fun onExpandClicked() {
         // Regroups on io so the query stays off the main thread. Once the first grouping pass is
         // done, isExpanded flags are left as they are.
-        val disposable = gropingEventsObs()
+        val disposable = groupingEventsObs()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -113,7 +113,7 @@ class StreamPresenter(private val matchServerId: String,
         unsubscribeOnDestroy(disposable)
     }
 
-    private fun gropingEventsObs() = Observable.fromCallable { UiState(false, groupingEvents(getEvents(league, matchId))) }
+    private fun groupingEventsObs() = Observable.fromCallable { UiState(false, groupingEvents(getEvents(league, matchId))) }
 
     // Walks from the oldest event to the newest and folds runs of plain Twitter events
     // into the expanded list of the first event of each run.

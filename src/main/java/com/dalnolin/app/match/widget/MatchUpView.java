@@ -139,16 +139,16 @@ public class MatchUpView extends UpdatableView<MatchUp> {
     homePercent = value == 0 ? 0.5f : data.getHomeTeamValue() / value;
     if (match != null) {
       // Gray is kept when the team is missing.
-      int colorAdd = Color.GRAY;
+      int awayColor = Color.GRAY;
       if (match.getAwayTeam() != null) {
-        colorAdd = match.getAwayTeam().getAwayTeamColor();
+        awayColor = match.getAwayTeam().getAwayTeamColor();
       }
-      setScaleBackground(awayTeamScoreView, colorAdd);
-      int colorAdd2 = Color.GRAY;
+      setScaleBackground(awayTeamScoreView, awayColor);
+      int homeColor = Color.GRAY;
       if (match.getHomeTeam() != null) {
-        colorAdd2 = match.getHomeTeam().getHomeTeamColor();
+        homeColor = match.getHomeTeam().getHomeTeamColor();
       }
-      setScaleBackground(homeTeamScoreView, colorAdd2);
+      setScaleBackground(homeTeamScoreView, homeColor);
     }
     // Picks up a width that became available after the posted check in init ran.
     if (measuredWidth == 0 && awayTeamScoreFrame.getMeasuredWidth() > 0) {

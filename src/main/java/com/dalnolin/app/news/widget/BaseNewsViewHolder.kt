@@ -37,10 +37,10 @@ abstract class BaseNewsViewHolder<E : BaseEventEntity, B : ViewDataBinding, ACTI
     fun prepareTweet(adaptTextSize: Boolean = false) {
         // A null description clears the tweet text rather than leaving a previous model's text on
         // a reused holder.
-        model?.description?.let { tewetText ->
+        model?.description?.let { tweetText ->
             getMainFrameLayout(binding).isClickable = false
             getTweetTextView(binding).isFocusable = false
-            val clickableSpannable = prepareTweetText(tewetText)
+            val clickableSpannable = prepareTweetText(tweetText)
             getTweetTextView(binding).run {
                 if (adaptTextSize) {
                     setTextSize(TextUtils.getTwitFontSize(clickableSpannable.toString()))

@@ -102,18 +102,18 @@ class PlayerStatsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             view.setTitle(item.title)
             view.setModel(createList(item.list))
             // Alternate row colors by distance from the table's header
-            var sampleSumm = 0
+            var rowsFromHeader = 0
             var positionSameTable = position
             // This walk always stops, because setData puts a header before every row. The first
             // row counts 1 and gets white3, the second black3.
             while (!getItem(positionSameTable).header) {
-                sampleSumm++
+                rowsFromHeader++
                 positionSameTable--
             }
             view.setBackgroundColor(
                 ResourcesCompat.getColor(
                     view.resources,
-                    if (sampleSumm % 2 == 0) R.color.black3 else R.color.white3,
+                    if (rowsFromHeader % 2 == 0) R.color.black3 else R.color.white3,
                     view.context.theme
                 )
             )

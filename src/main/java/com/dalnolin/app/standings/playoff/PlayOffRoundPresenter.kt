@@ -26,14 +26,14 @@ class PlayOffRoundPresenter(private val league: League, private val round: Int) 
                     if (it is LoadStatus) {
                         // The query runs before observeOn, on whatever thread the update stream
                         // emits on.
-                        val playOffSeries = getPayoffSeries(league)
+                        val playOffSeries = getPlayoffSeries(league)
                         // While loading with no rows, progress stays on and data is null, so
                         // showSeries isn't called and the view keeps what it had.
                         return@map UiState(playOffSeries.isEmpty(), if (playOffSeries.isEmpty()) null else playOffSeries)
                     } else {
                         // After loading, progress turns off and the list is sent even when it is
                         // empty.
-                        return@map UiState(false, getPayoffSeries(league))
+                        return@map UiState(false, getPlayoffSeries(league))
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -49,7 +49,7 @@ class PlayOffRoundPresenter(private val league: League, private val round: Int) 
     /**
      * Unlike PlayOffPresenter, a league outside MLB, NBA and NFL throws instead of using MLB.
      */
-    private fun getPayoffSeries(league: League): List<PlayoffSeriesEntity> {
+    private fun getPlayoffSeries(league: League): List<PlayoffSeriesEntity> {
         val dao = when (league) {
             League.MLB -> Session.get().getMLBPlayoffSeriesDao()
             League.NBA -> Session.get().getNBAPlayoffSeriesDao()

@@ -113,16 +113,16 @@ public class PlayoffRowView extends BaseScrollRowView<PlayoffSeriesEntity> {
         secondTeam.setText(getRowTitle(series.getSecondTeamRecord(), series.getSecondTeam()));
 
         // wins needed to take the series; the other team is dimmed once it is reached
-        int krez = ((series.getMatches().size() + 1) / 2);
+        int winsNeeded = ((series.getMatches().size() + 1) / 2);
         // Integer division gives (7 + 1) / 2 = 4 for 7 games and 5 / 2 = 2 for 4 games. If both
-        // records reach krez, both labels are dimmed.
-        if (series.getFirstTeamRecord() >= krez) {
+        // records reach winsNeeded, both labels are dimmed.
+        if (series.getFirstTeamRecord() >= winsNeeded) {
             secondTeam.setAlpha(0.65f);
         } else {
             secondTeam.setAlpha(1.0f);
         }
 
-        if (series.getSecondTeamRecord() >= krez) {
+        if (series.getSecondTeamRecord() >= winsNeeded) {
             firstTeam.setAlpha(0.65f);
         } else {
             firstTeam.setAlpha(1.0f);

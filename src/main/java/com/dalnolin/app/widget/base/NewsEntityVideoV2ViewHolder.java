@@ -90,14 +90,14 @@ public abstract class NewsEntityVideoV2ViewHolder <T extends EventEntity, B exte
      * is started here and null is returned.
      */
     public AnimatorSet setOverLayersInvisible(int time, boolean returnValue) {
-        AnimatorSet animaterSet = new AnimatorSet();
-        ObjectAnimator visibleAnim2 = ObjectAnimator.ofFloat(getPlayIcon(getBinding()), View.ALPHA, 1f, 0f);
-        animaterSet.playTogether(visibleAnim2);
-        animaterSet.setDuration(time);
+        AnimatorSet animatorSet = new AnimatorSet();
+        ObjectAnimator fadeOut = ObjectAnimator.ofFloat(getPlayIcon(getBinding()), View.ALPHA, 1f, 0f);
+        animatorSet.playTogether(fadeOut);
+        animatorSet.setDuration(time);
         if (!returnValue)
-            animaterSet.start();
+            animatorSet.start();
         else
-            return animaterSet;
+            return animatorSet;
         return null;
     }
 
@@ -107,14 +107,14 @@ public abstract class NewsEntityVideoV2ViewHolder <T extends EventEntity, B exte
     }
 
     public AnimatorSet setOverLayersVisible(int time, boolean returnValue) {
-        AnimatorSet animaterSet = new AnimatorSet();
-        ObjectAnimator visibleAnim2 = ObjectAnimator.ofFloat(getPlayIcon(getBinding()), View.ALPHA, 0f, 1f);
-        animaterSet.playTogether(visibleAnim2);
-        animaterSet.setDuration(time);
+        AnimatorSet animatorSet = new AnimatorSet();
+        ObjectAnimator fadeIn = ObjectAnimator.ofFloat(getPlayIcon(getBinding()), View.ALPHA, 0f, 1f);
+        animatorSet.playTogether(fadeIn);
+        animatorSet.setDuration(time);
         if (!returnValue)
-            animaterSet.start();
+            animatorSet.start();
         else
-            return animaterSet;
+            return animatorSet;
         return null;
     }
 

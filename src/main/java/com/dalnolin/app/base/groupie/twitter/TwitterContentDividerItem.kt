@@ -13,16 +13,16 @@ object TwitterContentDividerItem : ContentItem<ItemDividerBinding>() {
         // Margins are applied once, when the binding is created. Start and end use
         // stream_item_margin; top and bottom use twitter_divider_padding.
         return ItemDividerBinding.bind(view).apply {
-            val horizontalPadding =
+            val verticalMargin =
                 root.resources.getDimensionPixelOffset(R.dimen.twitter_divider_padding)
 
-            val vocMargin =
+            val horizontalMargin =
                 root.resources.getDimensionPixelOffset(R.dimen.stream_item_margin)
             root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                marginStart = vocMargin
-                marginEnd = vocMargin
-                topMargin = horizontalPadding
-                bottomMargin = horizontalPadding
+                marginStart = horizontalMargin
+                marginEnd = horizontalMargin
+                topMargin = verticalMargin
+                bottomMargin = verticalMargin
             }
         }
     }

@@ -26,11 +26,11 @@ class ScheduleGroupieItem(
         val dateTime = teamCalendar.dateTime
         // True when the given team is the away side; the opponent shown is then the home team,
         // prefixed with "@".
-        val isHomeTeam = (teamServerId == teamCalendar.awayTeam?.serverId)
-        val team: Team? = (if (isHomeTeam) teamCalendar.homeTeam else teamCalendar.awayTeam)
+        val isAwayGame = (teamServerId == teamCalendar.awayTeam?.serverId)
+        val team: Team? = (if (isAwayGame) teamCalendar.homeTeam else teamCalendar.awayTeam)
 
         viewBinding.versus.text =
-                if (isHomeTeam)
+                if (isAwayGame)
                     "@"
                 else
                     viewBinding.root.context.resources.getString(R.string.versus)

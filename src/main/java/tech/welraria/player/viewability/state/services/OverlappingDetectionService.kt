@@ -201,12 +201,11 @@ internal class OverlappingDetectionService : ViewabilityStateInterface, Logger {
                 return@runBlocking null
             }
 
-            val intersectingfirstChild: View?
+            val hitChild: View?
 
             var resultView: View? = null
 
-            val children = list
-            for ((index, value) in children.withIndex()) {
+            for ((index, value) in list.withIndex()) {
                 if (value is PrimisPlayer) continue
 
                 // Each check is awaited before the next starts, so children are tested one at a
@@ -216,39 +215,39 @@ internal class OverlappingDetectionService : ViewabilityStateInterface, Logger {
                 if (result) {
                     resultView = value
                     break
-                } else if (index == children.count() - 1) {
+                } else if (index == list.count() - 1) {
                     return@runBlocking null
                 }
             }
 
-            intersectingfirstChild = resultView ?: return@runBlocking null
+            hitChild = resultView ?: return@runBlocking null
 
             // A leaf view that is hit is returned whatever its alpha or background.
-            if (intersectingfirstChild !is ViewGroup) {
-                if (overlappingView != intersectingfirstChild) {
-                    overlappingView = intersectingfirstChild
-                    primisLog("Overlapping View - $intersectingfirstChild")
+            if (hitChild !is ViewGroup) {
+                if (overlappingView != hitChild) {
+                    overlappingView = hitChild
+                    primisLog("Overlapping View - $hitChild")
                 }
-                return@runBlocking intersectingfirstChild
+                return@runBlocking hitChild
             }
 
-            val childrenSequence3 = intersectingfirstChild.children.toList().reversed().asSequence()
+            val grandchildren = hitChild.children.toList().reversed().asSequence()
 
-            val secondChild = recursiveCheckForIntersecting(childrenSequence3, point)
+            val secondChild = recursiveCheckForIntersecting(grandchildren, point)
             if (secondChild != null) {
                 return@runBlocking secondChild
             } else {
                 /*
                    If views have transparent or empty background - they are not overlapped anyway.
                  */
-                if (intersectingfirstChild.alpha > 0 && intersectingfirstChild.background != null) {
-                    if (overlappingView != intersectingfirstChild) {
-                        overlappingView = intersectingfirstChild
+                if (hitChild.alpha > 0 && hitChild.background != null) {
+                    if (overlappingView != hitChild) {
+                        overlappingView = hitChild
                         withContext(Dispatchers.Main) {
-                            log("Overlapping ViewGroup - ", intersectingfirstChild.toString())
+                            log("Overlapping ViewGroup - ", hitChild.toString())
                         }
                     }
-                    return@runBlocking intersectingfirstChild
+                    return@runBlocking hitChild
                 }
             }
 

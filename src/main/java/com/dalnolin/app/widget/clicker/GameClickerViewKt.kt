@@ -1,1 +1,0 @@
-package com.dalnolin.app.widget.clicker
