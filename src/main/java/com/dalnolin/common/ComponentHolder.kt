@@ -69,13 +69,12 @@ class ComponentHolder<Component : Any>(private val scopeName: String) {
                 fragment.parentFragment?.takeIf { isRealRemoving(it) } != null
 
     private fun getNeedCloseScope(fragment: Fragment): Boolean {
-        val needCloseScope = when {
+        return when {
             // Checked first: a configuration change keeps the component even while removing.
             fragment.activity?.isChangingConfigurations == true -> false
             fragment.activity?.isFinishing == true -> true
             else -> isRealRemoving(fragment)
         }
-        return needCloseScope
     }
 
     companion object {

@@ -31,9 +31,7 @@ public class NetUtil {
         }
 
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-        boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
-
-        return isConnected;
+        return activeNetwork != null && activeNetwork.isConnected();
     }
 
     /**

@@ -48,11 +48,10 @@ internal object PNHelpers {
     fun isAppInForeground(context: Context): Boolean {
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         // Only this package's own process counts, and only at IMPORTANCE_FOREGROUND.
-        val inForeground = activityManager.runningAppProcesses.any {
+        return activityManager.runningAppProcesses.any {
             it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
                     && it.processName == context.packageName
         }
-        return inForeground
     }
 
     fun fetchPushToken(onCompleted: (String?, Exception?) -> Unit) {

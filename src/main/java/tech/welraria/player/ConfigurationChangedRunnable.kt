@@ -59,7 +59,7 @@ internal class ConfigurationChangedRunnable(private val player: PrimisPlayer) : 
       // right assignment holds until the next layout pass.
       if (player.flowCloseBtnConstructed && player.flowCloseBtn.isShown) {
         // Align the close btn with the web view's left edge when it has a left margin, otherwise with its right edge.
-        if ((player.flowCloseBtn.layoutParams as? ViewGroup.MarginLayoutParams?)?.leftMargin ?: 0 > 0) {
+        if ((player.flowCloseBtn.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0 > 0) {
           player.flowCloseBtn.left = player.webView.left
         } else {
           player.flowCloseBtn.right = player.webView.right

@@ -26,9 +26,8 @@ public abstract class CalendarDataMapper<T extends Calendar> extends BaseFirebas
   @Override
   public T findExistingObject(T calendar, AbstractDao<T, Long> dao,
       Map<String, Map<String, Entity>> cache) {
-    T existing = dao.queryBuilder().where(
+    return dao.queryBuilder().where(
         new WhereCondition.StringCondition("SPORT_RADAR_ID=" + stringWrap(calendar.getSportRadarId()))).unique();
-    return existing;
   }
 
   @Override

@@ -39,10 +39,9 @@ public abstract class ContentDataMapper<T extends ContentEntity>
   @Override
   public T findExistingObject(T object, AbstractDao<T, Long> dao,
       Map<String, Map<String, Entity>> cache) {
-    T list = dao.queryBuilder().where(
+    return dao.queryBuilder().where(
         new WhereCondition.StringCondition("URL=" + stringWrap(object.getUrl())),
         new WhereCondition.StringCondition("EVENT_ID=" + object.getEventId())).unique();
-    return list;
   }
 
   @Override

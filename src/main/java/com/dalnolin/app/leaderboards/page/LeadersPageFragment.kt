@@ -83,8 +83,7 @@ class LeadersPageFragment : BaseFragment(), LeadersPageView {
                 val totalCount = adapter.getItemCount()
                 val layoutManager = binding.leadersList.layoutManager as LinearLayoutManager
                 val first = layoutManager.findFirstVisibleItemPosition()
-                val layoutManager2 = binding.leadersList.layoutManager as LinearLayoutManager
-                val last = layoutManager2.findLastVisibleItemPosition()
+                val last = layoutManager.findLastVisibleItemPosition()
                 // When the last adapter item becomes visible, the next page is requested at offset
                 // equal to the current item count. The presenter drops the call while a request is
                 // running or everything is loaded.

@@ -117,13 +117,12 @@ class PictureStoryFragment : BaseFragment(), StoryScreen {
         }
         // Completion after 100 counted ticks advances the story. The parent must be an
         // AuthorStoryFragment and an OnProgressListener, or the casts throw.
-        val subscription = timerObservable.subscribe({
+        return timerObservable.subscribe({
         }, {
             it.printStackTrace()
         }, {
             (parentFragment as AuthorStoryFragment).nextStory()
         })
-        return subscription
     }
 
     override fun onResume() {

@@ -50,7 +50,7 @@ data class TwitterContentImageItem(
             // Layout params are only reassigned when the current height differs from the computed
             // one.
             if (this.height != height) {
-                val layoutParams = layoutParams as ViewGroup.LayoutParams
+                val layoutParams = layoutParams
                 layoutParams.height = height
                 this.layoutParams = layoutParams
             }
