@@ -221,8 +221,7 @@ abstract class BaseCommentsActivity : BaseActivity(), CommentsView {
     }
 
     override fun startLoginActivity() {
-        // 987 is the login request code handled in onActivityResult
-        startActivityForResult(LoginActivity.intent(context), 987)
+        startActivityForResult(LoginActivity.intent(context), LoginActivity.REQUEST_CODE_LOGIN)
     }
 
     override fun showStopSpamCommentsAlert() {
@@ -402,13 +401,13 @@ abstract class BaseCommentsActivity : BaseActivity(), CommentsView {
     }
 
     /**
-     * Request code 987 is the login started by startLoginActivity. On success the saved post or
+     * REQUEST_CODE_LOGIN is the login started by startLoginActivity. On success the saved post or
      * like is replayed. When login is not completed, the abandoned action is tracked and then
      * cleared so it is not replayed later.
      */
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            987 -> {
+            LoginActivity.REQUEST_CODE_LOGIN -> {
                 if (resultCode == Activity.RESULT_OK && commentsPresenter.getSavedAction() == CommentsPresenter.Action.POST) {
                     AnalyticManager.track("user_logs_in_after_post_comment_clicked")
                     commentsPresenter.sendSavedCommentRequest()

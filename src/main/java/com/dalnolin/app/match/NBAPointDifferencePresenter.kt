@@ -144,7 +144,7 @@ class NBAPointDifferencePresenter(
 
                 // Remaining "0:00" maps to minute 12, one past the last slot of a regular quarter,
                 // and elapsed 0:00 carries no score. Both are skipped.
-                if (minute == 12 || (minute == 0 && seconds == 0)) {
+                if (minute == QUARTER_DURATION || (minute == 0 && seconds == 0)) {
                     continue
                 }
 

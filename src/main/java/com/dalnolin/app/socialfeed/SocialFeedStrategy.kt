@@ -73,11 +73,10 @@ sealed class SocialFeedStrategy: Parcelable {
                 if (pages.isEmpty()) {
                     return@flatMap Observable.empty<InstantArticleLikesResponse>()
                 }
-                val r = rest
                 // The request is subscribed on the io scheduler and no observeOn follows, so the
                 // transaction below runs off the main thread, as the throwOnMainThread queries
                 // require.
-                return@flatMap r
+                return@flatMap rest
                     .getArticleLikes(pages)
                     .subscribeOn(Schedulers.io())
                     .toObservable()
@@ -488,7 +487,7 @@ sealed class SocialFeedStrategy: Parcelable {
             override fun loadMore(offset: Long): Completable {
                 return rest.getPlayerArticles(
                     playerServerId,
-                    20,
+                    LIMIT,
                     offset.toInt()
                 )
                     .map {
@@ -544,7 +543,7 @@ sealed class SocialFeedStrategy: Parcelable {
 
             override fun loadMore(offset: Long): Completable {
                 return rest.getArticles(
-                    20,
+                    LIMIT,
                     offset.toInt(),
                     league.toString().lowercase(),
                     favoriteTeams,
@@ -582,7 +581,7 @@ sealed class SocialFeedStrategy: Parcelable {
 
             override fun loadMore(offset: Long): Completable {
                 return rest.getArticles(
-                    20,
+                    LIMIT,
                     offset.toInt(),
                     league.toString().lowercase(),
                     null,

@@ -154,8 +154,7 @@ class InstantArticleActivity : BaseActivity(), InstantArticleView {
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 987 is the request code used to start the login screen
-        if (requestCode == 987) {
+        if (requestCode == LoginActivity.REQUEST_CODE_LOGIN) {
             articlePresenter.onActivityResult(resultCode)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
@@ -163,7 +162,7 @@ class InstantArticleActivity : BaseActivity(), InstantArticleView {
     }
 
     override fun showLoginActivity() {
-        startActivityForResult(LoginActivity.intent(context), 987)
+        startActivityForResult(LoginActivity.intent(context), LoginActivity.REQUEST_CODE_LOGIN)
     }
 
     override fun onDestroy() {

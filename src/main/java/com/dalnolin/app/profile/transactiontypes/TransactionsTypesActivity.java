@@ -17,6 +17,7 @@ import com.dalnolin.R;
 import com.dalnolin.app.AnalyticManager;
 import com.dalnolin.app.base.ActivityResultProvider;
 import com.dalnolin.app.base.BaseActivity;
+import com.dalnolin.app.main.MainActivity;
 import com.dalnolin.databinding.ActivityTransactionTypesBinding;
 import com.dalnolin.rest.RestProvider;
 import com.dalnolin.util.AnalyticsUtils;
@@ -212,9 +213,9 @@ public class TransactionsTypesActivity extends BaseActivity implements ActivityR
         super.onActivityResult(requestCode, resultCode, data);
         // Forwarding here is what makes the share dialog's FacebookCallback fire.
         callbackManager.onActivityResult(requestCode, resultCode, data);
-        // Request code 135 with RESULT_OK counts as a completed shareTwitter action. It records
+        // CODE_REQUEST_TWEET with RESULT_OK counts as a completed shareTwitter action. It records
         // the shared timestamp and syncs that trigger.
-        if(requestCode == 135 && resultCode == RESULT_OK){
+        if(requestCode == MainActivity.CODE_REQUEST_TWEET && resultCode == RESULT_OK){
             Prefs.get().setLastShareActionTimestamp();
             CCTrigger.syncTrigger(CCTrigger.shareTwitter);
         }
