@@ -11,7 +11,7 @@ internal class PNForegroundLifecycleListener(private val sdk: PushSDK) : Default
         // A null config compares as not equal to false, so the badge is left alone until a config
         // is loaded.
         if (sdk.settings.config?.disableBadgeClearing == false) {
-            Logger2.instance.verbose("[PNForegroundLifecycleListener] Clearing app badge")
+            logger.verbose("[PNForegroundLifecycleListener] Clearing app badge")
             PNBadge.setBadge(sdk.applicationContext, 0)
         }
     }

@@ -1,6 +1,6 @@
 package com.velsarix.android.models
 
-import com.velsarix.android.Logger
+import com.velsarix.android.logger
 import com.velsarix.android.enums.AnimationType
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.PolymorphicSerializer
@@ -90,7 +90,7 @@ sealed interface PNAnimationConfig {
                 else -> {
                     // Reached when "enabled" is missing, null or not a boolean. Any such input
                     // still yields Disabled instead of failing.
-                    Logger.warn("[$TAG] Unknown PNAnimationConfig found: ${jsonElement.jsonObject}")
+                    logger.warn("[$TAG] Unknown PNAnimationConfig found: ${jsonElement.jsonObject}")
                     Disabled
                 }
             }
