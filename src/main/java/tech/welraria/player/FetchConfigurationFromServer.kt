@@ -4,16 +4,12 @@ import com.google.gson.Gson
 import java.io.DataOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import tech.welraria.player.configuration.PrimisWebConfiguration
 import tech.welraria.player.network.Network
 import tech.welraria.player.network.NetworkRequest
 import tech.welraria.player.network.NetworkResponse
 import tech.welraria.player.utils.PrimisException
-
-// Network.httpUrlConnection is a single shared field, so configuration fetches are serialized.
-private val configFetchMutex = Mutex()
 
 /**
  * Fetches the player configuration. GET goes through fetchDataFromServer; POST sends the JSON body
@@ -24,7 +20,8 @@ suspend fun PrimisPlayer.fetchConfigurationFromServer(configRequest: NetworkRequ
     repository
     // Exceptions from either branch are turned into an error response instead of propagating, so
     // the finally block always runs before the result is handled.
-    val response: NetworkResponse<PrimisWebConfiguration> = configFetchMutex.withLock { try {
+    // Network.httpUrlConnection is one shared field, so this takes the lock every request on it takes.
+    val response: NetworkResponse<PrimisWebConfiguration> = Network.requestLock.withLock { try {
         when (configRequest.method) {
             Network.Method.GET -> {
                 withContext(Dispatchers.IO) {
