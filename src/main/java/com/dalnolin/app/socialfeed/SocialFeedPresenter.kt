@@ -188,7 +188,7 @@ class SocialFeedPresenter @Inject constructor(
      */
     private fun List<Entity>.getPaginationParam() = when {
         isEmpty() -> 0L
-        socialFeedStrategy is SocialFeedStrategy.Mixed.LiveEvent -> filter { it is News || it is InstantArticle }.map { it.toTimestamp() }.takeIf { it.isNotEmpty() }?.min() ?: 0L
+        socialFeedStrategy is SocialFeedStrategy.Mixed.LiveEvent -> filter { it is News || it is InstantArticle }.map { it.toTimestamp() }.minOrNull() ?: 0L
         else -> size.toLong()
     }!!
 }
