@@ -21,6 +21,7 @@ import com.dalnolin.app.articles.detail.ArticleCommentsActivity
 import com.dalnolin.model.entities.MLBMatchDao
 import com.dalnolin.model.entities.NBAMatchDao
 import com.dalnolin.model.entities.NFLMatchDao
+import com.dalnolin.model.entities.OlympicMatchDao
 import com.dalnolin.util.Session
 import org.robolectric.shadows.ShadowDialog
 import android.view.MotionEvent
@@ -86,6 +87,7 @@ class GamesTest {
         fun find(): Long? = when (league) {
             League.NFL -> Session.get().nflMatchDao.queryBuilder().where(NFLMatchDao.Properties.SportRadarId.eq(id)).unique()?.id
             League.MLB -> Session.get().mlbMatchDao.queryBuilder().where(MLBMatchDao.Properties.SportRadarId.eq(id)).unique()?.id
+            League.OLYMPIC -> Session.get().olympicMatchDao.queryBuilder().where(OlympicMatchDao.Properties.SportRadarId.eq(id)).unique()?.id
             else -> Session.get().nbaMatchDao.queryBuilder().where(NBAMatchDao.Properties.SportRadarId.eq(id)).unique()?.id
         }
         waitUntil(30_000) { find() != null }
@@ -159,6 +161,11 @@ class GamesTest {
             for (i in 0 until tabs.tabCount) { tabs.getTabAt(i)!!.select(); shadowOf(Looper.getMainLooper()).idle() }
             waitForText({ game.window.decorView }, alias)
         }
+        // An Olympic game's tabs name their pages: the stream, then the matchup.
+        val olympic = game(League.OLYMPIC, "olympic-match-01")
+        val tabs = olympic.findViewById<TabLayout>(R.id.tabLayout)!!
+        assertEquals(listOf("Stream", "Matchup"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertTrue(olympic.adapter!!.createFragment(0) is StreamFragment<*>)
     }
 
     @Test

@@ -38,13 +38,19 @@ public class OlympicFragmentAdapter extends FragmentAdapter {
     public CharSequence getStreamTitle(int position) {
         switch (position) {
             case 0:
-                return context.getString(R.string.title_matchup);
+                return context.getString(R.string.title_stream);
             case 1:
-                return context.getString(R.string.news);
+                return context.getString(R.string.title_matchup);
             default:
                 // Positions other than 0 and 1 get an empty title.
                 return "";
         }
+    }
+
+    @Override
+    public CharSequence getNewsTitle(int position) {
+        // The news pages here are the feed, then the matchup: the base titles in reverse.
+        return super.getNewsTitle(1 - position);
     }
 
     @Override
