@@ -40,9 +40,16 @@ public abstract class StreamEventsListAdapter<T extends Event> extends EventEnti
     private OnExpandClickListener expandClickListener;
 
     public void setHeaderView(@Nullable RecyclerView.ViewHolder headerView) {
+        boolean hadHeader = isHeaderEnable();
         this.headerView = headerView;
-        // Announces a row inserted at 0 on every call, whatever value is passed.
-        notifyItemInserted(0);
+        // Row 0 is inserted, removed or replaced, as the header comes, goes or changes.
+        if (!hadHeader && headerView != null) {
+            notifyItemInserted(0);
+        } else if (hadHeader && headerView == null) {
+            notifyItemRemoved(0);
+        } else if (hadHeader) {
+            notifyItemChanged(0);
+        }
     }
 
     @Override
@@ -171,13 +178,12 @@ public abstract class StreamEventsListAdapter<T extends Event> extends EventEnti
     @Override
     public void expandedClick(int position, List<Event> tweets) {
         AnalyticManager.track("expand_tweets_click");
-        // Row 0 stays 0; any other row maps to one index earlier. Row 5 inserts at data index 4.
-        int pos = position == 0 ? position : position - 1;
+        // The row's data index, where the tweets go: row 5 inserts at data index 4 under a header.
+        int pos = isHeaderEnable() ? position - 1 : position;
         // Unchecked cast: every tweet in the list must really be a T.
         getData().addAll(pos, (Collection<? extends T>) (Collection) tweets);
-        // Start is pos and count is position + tweets.size(). Row 5 with 3 tweets gives start 4
-        // and count 8.
-        notifyItemRangeChanged(pos, position + tweets.size());
+        // The new rows start at the clicked row: row 5 with 3 tweets inserts rows 5 to 7.
+        notifyItemRangeInserted(position, tweets.size());
 
         if (this.expandClickListener != null) {
             this.expandClickListener.expandClick();
