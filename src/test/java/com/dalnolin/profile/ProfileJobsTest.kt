@@ -169,10 +169,17 @@ class ProfileJobsTest {
         val entry = settingsEntry(settings, R.string.edit_profile)
         waitUntil { entry.isEnabled }
         entry.performClick()
-        val edit = start(EditProfileActivity::class.java, next(settings))
+        val editScreen = Robolectric.buildActivity(EditProfileActivity::class.java, next(settings)).setup()
+        val edit = editScreen.get()
         val first = edit.findViewById<EditText>(R.id.firstName)!!
         val username = edit.findViewById<EditText>(R.id.username)!!
         waitUntil { first.text.toString() == restUser("u1")["firstName"] }
+        // Back from the photo picker, the user is reloaded (here stored as Zoe) and unsaved edits stay.
+        first.setText("Alexa")
+        Session.get().userDao.let { dao -> dao.update(dao.loadAll().single { it.objectId == "u1" }.apply { firstName = "Zoe" }) }
+        editScreen.pause().resume()
+        waitUntil { idle(); text(edit, R.id.userInitial) == "Z" }
+        assertEquals("Alexa", first.text.toString())
         val save = { edit.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.menu_save, 0) }
 
         username.setText("")
@@ -190,6 +197,9 @@ class ProfileJobsTest {
         val name = "Alexa ${restUser("u1")["lastName"]}"
         screen.pause().resume()
         waitUntil { idle(); texts(settings.window.decorView).contains(name) }
+        // Opened to log out unless a save follows, a turned screen keeps the user logged in.
+        Robolectric.buildActivity(EditProfileActivity::class.java, EditProfileActivity.intent(app, false, true)).setup().recreate()
+        assertTrue(Prefs.get().isLogged)
     }
 
     @Test

@@ -63,7 +63,8 @@ public class EditProfileActivity extends BaseActivity {
      * While it is still true, onDestroy logs the user out.
      */
     private boolean logoutFromFacebookIfCancel = false,
-            changeImage = false;
+            changeImage = false,
+            fieldsFilled = false;
 
     private static final int TASK_ID_USER_LOAD = 1, TASK_ID_USER_SAVE = 2;
     private Subscription userSubscription;
@@ -138,7 +139,8 @@ public class EditProfileActivity extends BaseActivity {
         init();
 
         // Reloads the user from the DAO whenever a User change is posted, such as the one sent
-        // after a save. Every load calls showUser, which overwrites unsaved text in the fields.
+        // after a save or an avatar upload. Only the first load fills the name fields, so later
+        // ones keep unsaved text.
         userSubscription = EventBusObservable.forEntityWithLoad(User.class, () -> ExtentionsKt.throwOnMainThread(Session.get().getUserDao().queryBuilder())
                 .where(UserDao.Properties.ObjectId.eq(objectId))
                 .unique())
@@ -308,11 +310,14 @@ public class EditProfileActivity extends BaseActivity {
         } else {
             binding.userInitial.setText("");
         }
-        binding.firstName.setText(user.getFirstName());
-        binding.firstName.setSelection(binding.firstName.getText().length());
-        binding.lastName.setText(user.getLastName());
-        // With "%s", a null username is shown as the text "null".
-        binding.username.setText(String.format("%s", user.getUsername()));
+        if (!fieldsFilled) {
+            fieldsFilled = true;
+            binding.firstName.setText(user.getFirstName());
+            binding.firstName.setSelection(binding.firstName.getText().length());
+            binding.lastName.setText(user.getLastName());
+            // With "%s", a null username is shown as the text "null".
+            binding.username.setText(String.format("%s", user.getUsername()));
+        }
         binding.userInitial.setVisibility(View.VISIBLE);
         Picasso.get()
                 .load(user.getAvatarUrl())
@@ -332,8 +337,8 @@ public class EditProfileActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Reached with the flag still set only when no save succeeded, so the session is logged
-        // out.
-        if (logoutFromFacebookIfCancel) {
+        // out; a recreation (rotation) keeps it, as the new screen reads the flag again.
+        if (logoutFromFacebookIfCancel && !isChangingConfigurations()) {
             Prefs.get().logout();
         }
         if (userSubscription != null) {
