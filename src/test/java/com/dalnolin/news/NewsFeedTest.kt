@@ -120,6 +120,9 @@ class NewsFeedTest {
         val eventFeed = page.findViewById<View>(R.id.feed_container)!!.findViewById<RecyclerView>(R.id.recyclerView)!!
         settle { eventFeed.childCount > 0 }
         assertTrue(name.text.isNotEmpty() && description.text.isNotEmpty() && name.bottom <= description.top)
+        // Turned, the page is restored with the same event.
+        val turned = Robolectric.buildActivity(LiveEventActivity::class.java, event).setup().recreate().get()
+        assertEquals(name.text, turned.findViewById<TextView>(R.id.eventNameCollapse)!!.text)
 
         // The quiz card's close, confirmed, stores the quiz's URL and takes the card away.
         row(feed, 1).findViewById<View>(R.id.close)!!.performClick()

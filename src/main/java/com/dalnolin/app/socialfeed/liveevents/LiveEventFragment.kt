@@ -18,19 +18,27 @@ import com.google.android.material.appbar.AppBarLayout
 import com.squareup.picasso.Picasso
 import kotlin.jvm.JvmStatic
 
-class LiveEventFragment(val event: LiveEvent) : BaseFragment() {
+class LiveEventFragment : BaseFragment() {
 
     companion object {
+        private const val ARG_EVENT = "live_event"
+
         @JvmStatic
-        fun newInstance(event: LiveEvent): Fragment = LiveEventFragment(event)
+        fun newInstance(event: LiveEvent): Fragment = LiveEventFragment().apply {
+            arguments = Bundle().apply { putSerializable(ARG_EVENT, event) }
+        }
     }
+
+    /**
+     * Kept in the arguments, so a fragment restored after rotation or process death has it too.
+     */
+    val event: LiveEvent by lazy { requireArguments().getSerializable(ARG_EVENT) as LiveEvent }
 
     private lateinit var binding: FragmentLiveEventBinding
     /**
-     * Built when this fragment is constructed, using the league current at that moment and the
-     * event's team.
+     * Built when first used, using the league current at that moment and the event's team.
      */
-    private val socialFeedFragment = SocialFeedFragment.newInstance(SocialFeedStrategy.Mixed.LiveEvent(Prefs.get().currentLeague, event.team))
+    private val socialFeedFragment by lazy { SocialFeedFragment.newInstance(SocialFeedStrategy.Mixed.LiveEvent(Prefs.get().currentLeague, event.team)) }
 
     override fun onCreateView(
             inflater: LayoutInflater,
