@@ -19,7 +19,7 @@ object AdsUnitIdHelper {
      * Must stay non-empty, because random() throws on an empty list and would break both the first
      * and each timed pick.
      */
-    private val unitIds = listOf(
+    val unitIds = listOf(
             "/00000000/AdThrive_Header_1/000000000000000000000000",
             "/00000000/AdThrive_Content_1/000000000000000000000000",
             "/00000000/AdThrive_Content_2/000000000000000000000000",

@@ -3,6 +3,7 @@ package com.dalnolin.app.widget.ads
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.dalnolin.content.AdsUnitIdHelper
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -16,11 +17,11 @@ class RandomAdView : FrameLayout {
     private val adView = AdView(context)
 
     constructor(context: Context) : super(context) {
-        // All three constructors repeat the same steps: banner size, an ad request, then adding
-        // the banner as the only child.
+        // All three constructors repeat the same steps: banner size, a random unit id, an ad
+        // request, then adding the banner as the only child.
         adView.apply {
             adSize = AdSize.BANNER
-            adUnitId
+            adUnitId = AdsUnitIdHelper.unitIds.random()
             loadAd(AdRequest.Builder().build())
         }
         addView(adView)
@@ -29,7 +30,7 @@ class RandomAdView : FrameLayout {
     constructor(context: Context, attr: AttributeSet?) : super(context, attr) {
         adView.apply {
             adSize = AdSize.BANNER
-            adUnitId
+            adUnitId = AdsUnitIdHelper.unitIds.random()
             loadAd(AdRequest.Builder().build())
         }
         addView(adView)
@@ -42,7 +43,7 @@ class RandomAdView : FrameLayout {
     ) {
         adView.apply {
             adSize = AdSize.BANNER
-            adUnitId
+            adUnitId = AdsUnitIdHelper.unitIds.random()
             loadAd(AdRequest.Builder().build())
         }
         addView(adView)
