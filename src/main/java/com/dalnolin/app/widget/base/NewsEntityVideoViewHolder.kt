@@ -179,6 +179,9 @@ abstract class NewsEntityVideoViewHolder<T : EventEntity, B : ViewDataBinding>
             setAspectRatio(videoContent.sizeW.toFloat() / videoContent.sizeH.toFloat())
             currentVideoUrl = videoContent.url
             setImageUrl(videoContent.previewUrl)
+        } else {
+            // A recycled holder must not keep the previous item's video.
+            currentVideoUrl = null
         }
     }
 
