@@ -62,6 +62,9 @@ class FirebaseDataSourceTest {
         subscriptions += source.observeTeamUpdates().subscribe({}, {})
         StartStandIns.waitUntil { daoSession.teamDao.count() == 6L }
 
+        // A query of the same day's first minute, still open, is not handed out for the whole day.
+        val day = LocalDate.now().toDateTimeAtStartOfDay()
+        subscriptions += source.observeMatchesUpdates(day, day.plusMinutes(1)).subscribe({}, {})
         subscriptions += source.observeMatchesUpdates(LocalDate.now()).subscribe({}, {})
         // Today's three games only: yesterday's and tomorrow's fall outside the day's date_time range.
         StartStandIns.waitUntil { todaysMatches().keys == setOf("nba-match-03", "nba-match-04", "nba-match-05") }

@@ -228,9 +228,10 @@ abstract class FirebaseDataSource constructor(val context: Context, val daoSessi
         types: List<FirebaseEventType>
     ) : Observable<Status> {
         // check if query already exist
-        val configKey: String = configKey(method)
-        // The cache is keyed only by method.key, so a second call with the same key returns the
-        // stored stream even if its range, limit, order or parentIdSetter differ.
+        // The cache is keyed by method.key and the query's order, range, equality and limit, so a
+        // call with other query values gets its own stream.
+        val configKey: String = configKey(method) +
+            listOf(orderByChild, startAt, endAt, equalTo, limit?.javaClass?.simpleName, limit?.limit)
         val existingQuery = pendingQueries[configKey]
         if (existingQuery != null) {
             // return existing query without creating new one
