@@ -82,7 +82,7 @@ internal class OverlappingDetectionService : ViewabilityStateInterface, Logger {
 
                 (pointY > bottom || pointY < top) -> {
                     primisLog("Player scrolled out when in ScrollView")
-                    ViewabilityDO.ViewabilityDOEnum.PLAYER_IN_INITIAL_STATE.value
+                    ViewabilityDO.ViewabilityDOEnum.PLAYER_SCROLLED_OUT.value
                 }
 
                 else -> {

@@ -95,7 +95,7 @@ internal class ScrollViewStateService : Logger, ViewabilityStateInterface {
             heightPCT = heightPCT,
             widthPCT = widthPCT,
             totalPCT = totalPCT,
-            verticalPos = if (isViewTopOffScreen) "below" else if (isViewBottomOffScreen) "above" else "inside",
+            verticalPos = if (isViewTopOffScreen) "above" else if (isViewBottomOffScreen) "below" else "inside",
             horizontalPos = if (isViewLeftSideOffScreen) "left" else if (isViewRightSideOffScreen) "right" else "inside",
         )
     }
