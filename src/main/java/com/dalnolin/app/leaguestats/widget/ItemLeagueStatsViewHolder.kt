@@ -13,8 +13,8 @@ import com.dalnolin.model.base.LeagueStatsValue
 import com.dalnolin.model.entities.MLBLeagueStatsValue
 import com.dalnolin.model.entities.NFLLeagueStatsValue
 import com.dalnolin.model.property.LeagueStatsTypeEnum
-import com.dalnolin.util.DalnolinUtils
 import com.dalnolin.util.ColorUtils
+import com.dalnolin.util.ImageUtils
 import com.squareup.picasso.Picasso
 import java.text.DecimalFormat
 
@@ -91,7 +91,7 @@ class ItemLeagueStatsViewHolder(
                 alias = team.alias
                 backgroundColor = ColorUtils.getBackgroundForNBA(team)
                 Picasso.get()
-                    .load(DalnolinUtils.getPlayerAvatarUrl(stat.getPlayer().serverId))
+                    .load(ImageUtils.getLogoTeamPath(team))
                     .into(binding.teamLogo)
             }
             binding.teamAlias.text = alias
