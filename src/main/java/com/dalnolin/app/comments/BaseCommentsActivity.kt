@@ -220,6 +220,11 @@ abstract class BaseCommentsActivity : BaseActivity(), CommentsView {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        commentsAdapter.unsubscribe()
+        super.onDestroy()
+    }
+
     override fun startLoginActivity() {
         startActivityForResult(LoginActivity.intent(context), LoginActivity.REQUEST_CODE_LOGIN)
     }

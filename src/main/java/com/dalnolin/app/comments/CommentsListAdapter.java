@@ -23,6 +23,8 @@ import com.dalnolin.util.events.EventBusObservable;
 
 import java.util.List;
 
+import rx.Subscription;
+
 /**
  * Layout: an optional header at position 0, then the comments, then a loading footer while
  * pagination is enabled. With a header and 3 comments: 0 is the header, 1–3 are comments, 4 is the
@@ -41,6 +43,7 @@ public class CommentsListAdapter extends BaseListAdapter<Comment, CommentClickAc
     private boolean blocked = false;
     private OnItemCustomClickListener onItemClickListener;
     private List<Achievement> achievements;
+    private final Subscription achievementsSubscription;
 
     public CommentsListAdapter() {
         // Stable ids need a fixed id for every position. The header and footer use Long.MAX_VALUE
@@ -48,12 +51,19 @@ public class CommentsListAdapter extends BaseListAdapter<Comment, CommentClickAc
         setHasStableIds(true);
         // Achievements are loaded sorted by ascending karma points, the order showAchievement
         // relies on. Each update rebinds every row.
-        EventBusObservable.forEntityWithLoad(Achievement.class,
+        achievementsSubscription = EventBusObservable.forEntityWithLoad(Achievement.class,
                 () -> ExtentionsKt.throwOnMainThread(Session.get().getAchievementDao().queryBuilder()).orderAsc(AchievementDao.Properties.KarmaPoints).list())
                 .subscribe(achievements -> {
                     this.achievements = achievements;
                     notifyDataSetChanged();
                 });
+    }
+
+    /**
+     * Ends the achievements updates; the screen calls this when it is destroyed.
+     */
+    public void unsubscribe() {
+        achievementsSubscription.unsubscribe();
     }
 
     public Comment getHighlightComment() {

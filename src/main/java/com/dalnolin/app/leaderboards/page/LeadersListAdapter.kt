@@ -15,6 +15,7 @@ import com.dalnolin.util.MeasureUtils
 import com.dalnolin.util.Session
 import com.dalnolin.util.events.EventBusObservable
 import com.dalnolin.util.throwOnMainThread
+import rx.Subscription
 
 class LeadersListAdapter(
     private val myUserId: String,
@@ -67,17 +68,25 @@ class LeadersListAdapter(
     }
 
     private var achievements: List<Achievement>? = null
+    private val achievementsSubscription: Subscription
 
     init {
         // Loads achievements sorted ascending by karmaPoints, the order showAchievement relies on
         // for choosing a level.
-        EventBusObservable.forEntityWithLoad(Achievement::class.java) {
+        achievementsSubscription = EventBusObservable.forEntityWithLoad(Achievement::class.java) {
             Session.get().achievementDao
                     .queryBuilder()
                     .throwOnMainThread().orderAsc(AchievementDao.Properties.KarmaPoints)
                     .list()
         }
                 .subscribe { achievements = it; notifyDataSetChanged() }
+    }
+
+    /**
+     * Ends the achievements updates; the page calls this when it is destroyed.
+     */
+    fun unsubscribe() {
+        achievementsSubscription.unsubscribe()
     }
 
 

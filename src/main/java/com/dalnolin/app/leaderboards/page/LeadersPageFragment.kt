@@ -124,6 +124,11 @@ class LeadersPageFragment : BaseFragment(), LeadersPageView {
         timePeriodSubscription?.unsubscribe()
     }
 
+    override fun onDestroy() {
+        adapter.unsubscribe()
+        super.onDestroy()
+    }
+
     override fun hideRefresh() {
         binding?.swipeLayout?.isRefreshing = false
     }
