@@ -228,10 +228,10 @@ abstract class FirebaseDataSource constructor(val context: Context, val daoSessi
         types: List<FirebaseEventType>
     ) : Observable<Status> {
         // check if query already exist
-        // The cache is keyed by method.key and the query's order, range, equality and limit, so a
-        // call with other query values gets its own stream.
-        val configKey: String = configKey(method) +
-            listOf(orderByChild, startAt, endAt, equalTo, limit?.javaClass?.simpleName, limit?.limit)
+        val queryData = QueryData(
+            method, orderByChild, startAt, endAt, equalTo, limit
+        )
+        val configKey: String = configKey(queryData)
         val existingQuery = pendingQueries[configKey]
         if (existingQuery != null) {
             // return existing query without creating new one
@@ -240,9 +240,6 @@ abstract class FirebaseDataSource constructor(val context: Context, val daoSessi
         }
 
         // otherwise create a new query
-        val queryData = QueryData(
-            method, orderByChild, startAt, endAt, equalTo, limit
-        )
         // The one-shot path is taken only when SINGLE_VALUE_EVENT is the only type. Any mix, such
         // as CHILD_EVENT plus SINGLE_VALUE_EVENT, goes to the listener path.
         val pendingCall = if ((types.size == 1 && types[0] == SINGLE_VALUE_EVENT)) {
@@ -369,8 +366,12 @@ abstract class FirebaseDataSource constructor(val context: Context, val daoSessi
         }, BUFFER)
     }
 
-    private fun configKey(method: Method): String {
-        return method.key
+    /**
+     * The method's key with the query's order, range, equality and limit, so a call with other
+     * query values gets its own stream.
+     */
+    private fun configKey(queryData: QueryData): String = with(queryData) {
+        method.key + listOf(orderByChild, startAt, endAt, equalTo, limit?.javaClass?.simpleName, limit?.limit)
     }
 
     /**
